@@ -1,0 +1,37 @@
+import java.awt.Cursor;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
+import javax.swing.JButton;
+
+/**
+ * A button that shows the wait cursor while pressed and the default cursor after release.
+ */
+public final class CursorButton3
+        extends JButton implements MouseListener {
+    public CursorButton3(String s) {
+        super(s);
+        addMouseListener(this);
+    }
+
+    public final void mouseExited(MouseEvent e) {
+    }
+
+
+    public final void mouseEntered(MouseEvent e) {
+    }
+
+
+    public final void mouseReleased(MouseEvent e) {
+        setCursor(new Cursor(0));
+    }
+
+
+    public final void mousePressed(MouseEvent e) {
+        // Cursor type 3 is WAIT_CURSOR; type 0, used on release, is DEFAULT_CURSOR.
+        setCursor(new Cursor(3));
+    }
+
+    public final void mouseClicked(MouseEvent e) {
+    }
+}

@@ -1,0 +1,18 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class DisposeFrameListener implements ActionListener 
+{
+    private DialogHolder holder;
+    
+    DisposeFrameListener(DialogHolder holder) {
+        this.holder = holder;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        // The content panel is detached first, so it leaves the frame before the window is
+        // released.
+        this.holder.dialog.frame.remove(this.holder.dialog.content);
+        this.holder.dialog.frame.dispose();
+    }
+}

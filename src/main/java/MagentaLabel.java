@@ -1,0 +1,16 @@
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+
+public final class MagentaLabel extends JLabel 
+{
+    public MagentaLabel(flash dialog, String text) {
+        super(text);
+        this.setBorder(BorderFactory.createEmptyBorder());
+        // Style 1 is Font.BOLD; an unknown family name falls back to a default.
+        this.setFont(new Font("myfont", 1, 25));
+        this.setForeground(Color.magenta);
+    }
+}

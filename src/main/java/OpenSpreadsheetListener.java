@@ -1,0 +1,44 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+
+final class OpenSpreadsheetListener implements ActionListener {
+    
+    OpenSpreadsheetListener(MainFrame window){
+        
+    }
+    
+    /**
+     * Has the Windows shell open tampon/tableur.ods with its associated program, relative to the
+     * working directory. An IndexOutOfBoundsException is dropped silently. Other exceptions show
+     * their message.
+     */
+    public final void actionPerformed(ActionEvent e){
+        
+	    Runtime r = Runtime.getRuntime();
+		
+        try{
+            r.exec("cmd /k start tampon/tableur.ods");
+		}catch(OutOfMemoryError f){
+		    JFrame frame = new JFrame();
+			frame.setVisible(true);
+			frame.setAlwaysOnTop(true);
+		    frame.setContentPane(new JScrollPane(new MessagePanel("Insufficient java memory")));
+		    frame.setSize(600,150);
+		    frame.setLocation(400,100);
+		}catch(IndexOutOfBoundsException f){
+		}catch(Exception g){
+			JFrame frame = new MessageFrame();
+			frame.setTitle("HTML output");
+			frame.setVisible(true);
+			frame.setAlwaysOnTop(true);
+		    frame.setContentPane(new JScrollPane(new MessagePanel(g.getMessage())));
+		    frame.setSize(600,150);
+		    frame.setLocation(400,100);
+		}
+    }
+    
+    
+}
