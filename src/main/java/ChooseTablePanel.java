@@ -19,19 +19,19 @@ import javax.swing.JTextField;
 public final class ChooseTablePanel extends JPanel {
     
     private JPanel tableChoicePanel,databaseChoicePanel,nextPanel,mainPanel;
-   	JPanel listPanel;
+   	JPanel contentPanel;
     private JLabel tableLabel,databaseLabel;
     private JButton nextButton;
-    JButton addConstraintButton,backButton;
+    JButton createButton,reloadButton,showButton,openButton;
     final add_constraint_en owner;
     JComboBox databaseCombo,tableCombo;
     private Box tableBox,databaseBox,nextBox;
     String tableName,databaseName,condition,operator,value;
     int columnCount;
-    JPanel[] rowPanels,columnPanels,conditionPanels,valuePanels,buttonPanels;
-    JLabel[] fieldLabels,operatorLabels;
+    JPanel[] namePanels,typePanels,primaryKeyPanels,uniquePanels,restrictionPanels;
+    JLabel[] nameLabels,typeLabels;
     JTextField[] valueFields;
-    JCheckBox[] nullCheckBoxes,uniqueCheckBoxes,primaryCheckBoxes;
+    JCheckBox[] restrictionBoxes,uniqueBoxes,primaryKeyBoxes;
     JComboBox[] columnCombos,typeCombos,sizeCombos,referenceCombos,referenceColumnCombos,actionCombos,conditionCombos;
 	// Choice arrays for date combos
 	String monthOptions[] =   {"mm","01","02","03","04","05","06","07","08","09","10","11","12"};
@@ -53,7 +53,7 @@ public final class ChooseTablePanel extends JPanel {
 	 * The image path is resolved against the working directory. A missing file yields an empty
 	 * icon, not an exception.
 	 */
-	ImageIcon logoIcon = new ImageIcon("images/logo.gif");
+	ImageIcon icon = new ImageIcon("images/logo.gif");
 	
     public ChooseTablePanel(add_constraint_en _owner) {
 		
@@ -62,7 +62,7 @@ public final class ChooseTablePanel extends JPanel {
 	    owner = _owner;
 		
         mainPanel = new JPanel(new GridLayout(0,1)); 
-        listPanel = new JPanel(new GridLayout(0,1));
+        contentPanel = new JPanel(new GridLayout(0,1));
         tableChoicePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         databaseChoicePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
 		new JPanel(new FlowLayout(FlowLayout.LEFT));
@@ -73,15 +73,15 @@ public final class ChooseTablePanel extends JPanel {
         tableLabel.setFont(new Font("myfont",1,10));
 	    databaseLabel = new JLabel("Choose database");
         databaseLabel.setFont(new Font("myfont",1,10));
-		nextButton = new StyledButton("Next");
+		nextButton = new CursorButton("Next");
 		nextButton.setFont(new Font("myfont",1,10));
-		addConstraintButton = new StyledButton("Add constraint");
-		addConstraintButton.setFont(new Font("myfont",1,10));
-		backButton = new StyledButton("Back");
-		backButton.setFont(new Font("myfont",1,10));
+		createButton = new CursorButton("Add constraint");
+		createButton.setFont(new Font("myfont",1,10));
+		reloadButton = new CursorButton("Back");
+		reloadButton.setFont(new Font("myfont",1,10));
 		
         // The Next button's preferred height is measured before layout and handed to
-        // NextClickListener.
+        // ConstraintFormOpenListener.
         int height = nextButton.getPreferredSize().height;
 		// tableCombo starts empty.
 		tableCombo = new JComboBox();
@@ -94,8 +94,8 @@ public final class ChooseTablePanel extends JPanel {
 		databaseCombo.addItem("----------");
     	// getDatabases is called again for the bound and for every item. It must return the same
     	// entries in the same order each time, or items can be skipped or repeated.
-    	for(int i=0;i<DbConfig.getDatabases(DbConfig.host,DbConfig.port).size();i++){    
-    	     databaseCombo.addItem((DbConfig.getDatabases(DbConfig.host,DbConfig.port)).toArray()[i]); 
+    	for(int i=0;i<DbConfig.listDatabases(DbConfig.host,DbConfig.port).size();i++){    
+    	     databaseCombo.addItem((DbConfig.listDatabases(DbConfig.host,DbConfig.port)).toArray()[i]); 
     	}    
     	
 		databaseBox = Box.createHorizontalBox();
@@ -133,11 +133,11 @@ public final class ChooseTablePanel extends JPanel {
 		
 		 
         // The listener is attached only after the items are added, so filling the combo fires no
-        // ComboChangeListener.
-        databaseCombo.addActionListener(new ComboChangeListener(this,owner));
+        // TableListListener.
+        databaseCombo.addActionListener(new TableListListener(this,owner));
 				
         // Next keeps references to this panel and owner and reads the combos only when pressed.
-        nextButton.addActionListener(new NextClickListener(this,owner,height));
+        nextButton.addActionListener(new ConstraintFormOpenListener(this,owner,height));
 				
     }
 		

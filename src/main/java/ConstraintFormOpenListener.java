@@ -20,9 +20,9 @@ import javax.swing.JScrollPane;
  * three checkboxes.
  */
 final class ConstraintFormOpenListener implements ActionListener {
-    final ConstraintForm constraintForm;
+    final ChooseTablePanel constraintForm;
 
-    ConstraintFormOpenListener(ConstraintForm form, drop_constraint dropConstraint) {
+    ConstraintFormOpenListener(ChooseTablePanel form, add_constraint_en addConstraint, int height) {
         this.constraintForm = form;
     }
 

@@ -8,9 +8,9 @@ import javax.swing.JComboBox;
  * event.
  */
 final class ConstraintTableListListener implements ActionListener {
-    private ConstraintForm constraintForm;
+    private ChooseTablePanel constraintForm;
 
-    ConstraintTableListListener(ConstraintForm form, drop_constraint dropConstraint) {
+    ConstraintTableListListener(ChooseTablePanel form, add_constraint_en addConstraint) {
         this.constraintForm = form;
     }
 

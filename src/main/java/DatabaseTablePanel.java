@@ -32,13 +32,15 @@ public final class DatabaseTablePanel extends JPanel {
     //Boutons de mise à jour et de retour
     JButton updateButton, backButton;
     //Boites contenant la liste des bases et des tables
-    JComboBox databaseBox;
-    JComboBox tableBox;
+    JComboBox databaseCombo;
+    JComboBox tableCombo;
     //Panels
     private Box tableRow, databaseRow, buttonRow;
     //String pour nommer les tables et les bases
     String databaseName, tableName, userName, password;
-    int count, limit, offset;
+    int columnCount, limit, offset;
+    String setClause, setBuilder, whereClause;
+    JFrame frame;
     //Panels auxiliaires
     JPanel[] rowPanels, columnPanels, fieldPanels, labelPanels, valuePanels, conditionPanels, groupPanels, sortPanels;
     //Etiquettes auxiliaires
@@ -73,8 +75,8 @@ public final class DatabaseTablePanel extends JPanel {
     final JPanel confirmPanel = new JPanel();
     final JPanel confirmButtons = new JPanel();
     final JLabel messageLabel = new JLabel();
-    final JButton yesButton = new StyledButton("Yes");
-    final JButton noButton = new StyledButton("No");
+    final JButton yesButton = new CursorButton("Yes");
+    final JButton noButton = new CursorButton("No");
 
 
     final update updater;
@@ -101,18 +103,18 @@ public final class DatabaseTablePanel extends JPanel {
         tableLabel.setFont(new Font("myfont", Font.BOLD, 10));
         databaseLabel = new JLabel("Choisir la base de données");
         databaseLabel.setFont(new Font("myfont", Font.BOLD, 10));
-        nextButton = new StyledButton("suivant");
+        nextButton = new CursorButton("suivant");
         nextButton.setFont(new Font("myfont", Font.BOLD, 10));
-        updateButton = new StyledButton("Lancer la mise à jour");
+        updateButton = new CursorButton("Lancer la mise à jour");
         updateButton.setFont(new Font("myfont", Font.BOLD, 10));
-        backButton = new StyledButton("précédent");
+        backButton = new CursorButton("précédent");
         backButton.setFont(new Font("myfont", Font.BOLD, 10));
         int buttonHeight = nextButton.getPreferredSize().height;
-        tableBox = new JComboBox();
-        databaseBox = new JComboBox();
-        databaseBox.addItem("----------");
+        tableCombo = new JComboBox();
+        databaseCombo = new JComboBox();
+        databaseCombo.addItem("----------");
         for (int i = 0; i < DbConfig.listDatabases(DbConfig.host, DbConfig.port).size(); i++) {
-            databaseBox.addItem(DbConfig.listDatabases(DbConfig.host, DbConfig.port).toArray()[i]);
+            databaseCombo.addItem(DbConfig.listDatabases(DbConfig.host, DbConfig.port).toArray()[i]);
         }
         selectedColumns = new ArrayList();
         selectedValues = new ArrayList();
@@ -122,7 +124,7 @@ public final class DatabaseTablePanel extends JPanel {
         databaseRow.add(Box.createHorizontalGlue());
         databaseRow.add(databaseLabel);
         databaseRow.add(Box.createVerticalStrut(10));
-        databaseRow.add(databaseBox);
+        databaseRow.add(databaseCombo);
         databasePanel.add(databaseRow);
         mainPanel.add(databasePanel);
 
@@ -131,7 +133,7 @@ public final class DatabaseTablePanel extends JPanel {
         tableRow.add(Box.createHorizontalGlue());
         tableRow.add(tableLabel);
         tableRow.add(Box.createVerticalStrut(10));
-        tableRow.add(tableBox);
+        tableRow.add(tableCombo);
         tablePanel.add(tableRow);
         mainPanel.add(tablePanel);
 
@@ -147,7 +149,7 @@ public final class DatabaseTablePanel extends JPanel {
 
         ////////////////////////////////////////////////////////
         //Liseners à associer aux différents composants
-        databaseBox.addActionListener(new DatabaseChangeListener(this, updater));
+        databaseCombo.addActionListener(new DatabaseChangeListener(this, updater));
         nextButton.addActionListener(new MainWindow(this, updater, buttonHeight));
 
     }

@@ -3,9 +3,9 @@ import java.awt.event.ActionListener;
 
 final class DisposeFrameListener implements ActionListener 
 {
-    private DialogHolder holder;
+    private easydb holder;
     
-    DisposeFrameListener(DialogHolder holder) {
+    DisposeFrameListener(easydb holder) {
         this.holder = holder;
     }
 

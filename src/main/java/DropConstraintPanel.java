@@ -84,9 +84,9 @@ public final class DropConstraintPanel extends JPanel {
        // le message de confirmation
        final JLabel confirmMessage=new JLabel();
 //     le bouton Oui
-       final JButton yesButton=new StyledButton("Yes");
+       final JButton yesButton=new CursorButton("Yes");
 //     le bouton Non
-       final JButton noButton=new StyledButton("No");
+       final JButton noButton=new CursorButton("No");
        // path of icon
        ImageIcon logoIcon = new ImageIcon("images/logo.gif");
     
@@ -126,16 +126,16 @@ public final class DropConstraintPanel extends JPanel {
             // label avec la fonte
             databaseLabel.setFont(new Font("myfont", Font.BOLD, 10));
             // préparer le bouton suivant
-            nextButton= new StyledButton( "Next");
+            nextButton= new CursorButton( "Next");
             // Set before heightJButton is read, because the button's preferred height depends on
             // its font.
             nextButton.setFont(new Font("myfont", Font.BOLD, 10));
             // drop constraint button
-		    dropConstraintButton= new StyledButton("Drop constraint");
+		    dropConstraintButton= new CursorButton("Drop constraint");
 		    dropConstraintButton.setFont(new Font("myfont", Font.BOLD, 10));
 		
 		    // back button
-		    backButton= new StyledButton("Back");
+		    backButton= new CursorButton("Back");
 		    backButton.setFont(new Font("myfont", Font.BOLD, 10));
 		
             // height button
@@ -151,10 +151,10 @@ public final class DropConstraintPanel extends JPanel {
                 databaseBox.addItem( "----------");
                 // Each pass calls listDatabases again, so its order must not change between calls.
                 // List entry i lands at combo index i+1.
-                for(int i=0;i<DbConfig.listDatabases(DbConfig.url, DbConfig.user).size();i++){
+                for(int i=0;i<DbConfig.listDatabases(DbConfig.host, DbConfig.port).size();i++){
                 // DatabaseSelectListener is added only at the end of the constructor, so filling
                 // the box fires no event to it.
-                databaseBox.addItem(DbConfig.listDatabases(DbConfig.url, DbConfig.user).toArray()[i]);
+                databaseBox.addItem(DbConfig.listDatabases(DbConfig.host, DbConfig.port).toArray()[i]);
 		       }
 		
 			databaseRow = Box.createHorizontalBox();

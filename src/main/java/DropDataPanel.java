@@ -74,14 +74,17 @@ public final class DropDataPanel extends JPanel{
 	//label de demande de confirmation
 	final JLabel messageLabel = new JLabel("");
 	//boutons oui et non
-	final JButton yesButton = new StyledButton("Yes"),
-				  noButton = new StyledButton("No");
+	final JButton yesButton = new CursorButton("Yes"),
+				  noButton = new CursorButton("No");
 	//icone
 	ImageIcon logoIcon = new ImageIcon("images/logo.gif");
+	//écran propriétaire
+	final drop_data_en dropData;
 	
 	//construction du panneau de suppression de données
     public DropDataPanel(final drop_data_en dropData)
     {
+    	this.dropData = dropData;
     	//boutons oui et non
     	yesButton.setFont(new Font("myfont", Font.BOLD, 10));
     	noButton.setFont(new Font("myfont", Font.BOLD, 10));
@@ -101,13 +104,13 @@ public final class DropDataPanel extends JPanel{
 	    databaseLabel = new JLabel("Choose database");
 	    databaseLabel.setFont(new Font("myfont", Font.BOLD, 10));
 	    //bouton suivant
-	    nextButton = new  StyledButton("Next");
+	    nextButton = new  CursorButton("Next");
 		nextButton.setFont(new Font("myfont", Font.BOLD, 10));
 		//bouton de suppression des données
-	    dropButton = new  StyledButton("Drop data");
+	    dropButton = new  CursorButton("Drop data");
 		dropButton.setFont(new Font("myfont", Font.BOLD, 10));
 		//bouton retour
-	    backButton  = new  StyledButton("Back");
+	    backButton  = new  CursorButton("Back");
 	    backButton.setFont(new Font("myfont", Font.BOLD, 10));
 		//hauteur des boutons
 		int maxHeight = nextButton.getPreferredSize().height;

@@ -9,7 +9,7 @@ final class DropDatabaseListener implements ActionListener {
         	}
         public final void actionPerformed(ActionEvent e) {
                 // Show panel as content of the main frame
-                easydb_en.frame.setContentPane(new dropdb_en());
+                easydb_en.frame.setContentPane(new dropdb());
 		easydb_en.frame.setSize(500,160);
                 easydb_en.frame.setTitle("Drop database");
                 easydb_en.frame.setVisible(true);

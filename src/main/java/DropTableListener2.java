@@ -9,7 +9,7 @@ final class DropTableListener2 implements ActionListener {
         	}
         public final void actionPerformed(ActionEvent e) {
                 // Show panel as content of the main frame
-                easydb_en.frame.setContentPane(new drop_table_en());
+                easydb_en.frame.setContentPane(new drop_table());
 		easydb_en.frame.setSize(500,160);
                 easydb_en.frame.setTitle("Drop table");
                 easydb_en.frame.setVisible(true);

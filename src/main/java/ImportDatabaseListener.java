@@ -18,13 +18,13 @@ final class ImportDatabaseListener implements ActionListener
 
     /**
      * Runs psql against DbConfig's server with -e, reading the chosen file as stdin and writing
-     * stdout to tampon\out. Stderr stays piped for the caller. Relative paths resolve against the
+     * stdout to tampon/out. Stderr stays piped for the caller. Relative paths resolve against the
      * working directory.
      */
     private Process startPsql(String dbName) throws IOException {
-        ProcessBuilder builder = new ProcessBuilder("pgsql\\bin\\psql", "-h", String.valueOf(DbConfig.host), "-p", String.valueOf(DbConfig.port), "-U", String.valueOf(DbConfig.user), "-e", dbName);
+        ProcessBuilder builder = new ProcessBuilder("pgsql/bin/psql", "-h", String.valueOf(DbConfig.host), "-p", String.valueOf(DbConfig.port), "-U", String.valueOf(DbConfig.user), "-e", dbName);
         builder.redirectInput(new File(this.importDialog.pathField.getText()));
-        builder.redirectOutput(new File("tampon\\out"));
+        builder.redirectOutput(new File("tampon/out"));
         return builder.start();
     }
 
@@ -75,7 +75,7 @@ final class ImportDatabaseListener implements ActionListener
                 // "already exists" message. Anything else is shown as is.
                 if (!output.equals("") && !output.contains("existe déjà")) {
                     easydb_en.treePanel.removeAll();
-                    easydb_en.treePanel.add(new tree_en());
+                    easydb_en.treePanel.add(new tree());
                     JFrame resultFrame = new JFrame();
                     resultFrame.setIconImage(this.importDialog.icon.getImage());
                     resultFrame.setVisible(true);
@@ -85,20 +85,20 @@ final class ImportDatabaseListener implements ActionListener
                     resultFrame.setLocation(200, 100);
                 } else {
                     easydb_en.treePanel.removeAll();
-                    easydb_en.treePanel.add(new tree_en());
+                    easydb_en.treePanel.add(new tree());
                     JFrame resultFrame = new JFrame();
                     resultFrame.setIconImage(this.importDialog.icon.getImage());
                     resultFrame.setVisible(true);
                     resultFrame.setTitle("Result import database");
-                    resultFrame.setContentPane(new JScrollPane(new MessagePanel("The database " + this.importDialog.database.name + " has been imported")));
+                    resultFrame.setContentPane(new JScrollPane(new MessagePanel("The database " + this.importDialog.database.selectedFileName + " has been imported")));
                     resultFrame.setSize(900, 190);
                     resultFrame.setLocation(200, 100);
                     // The lists are fetched again on each pass and indexed by position, so every
                     // call must return the same order.
-                    int tableCount = DbConfig.getTables(dbName, DbConfig.host, DbConfig.port).size();
+                    int tableCount = DbConfig.listTables(dbName, DbConfig.host, DbConfig.port).size();
 
                     for(int tableIndex = 0; tableIndex < tableCount; ++tableIndex) {
-                        String tableName = DbConfig.getTables(dbName, DbConfig.host, DbConfig.port).toArray()[tableIndex].toString();
+                        String tableName = DbConfig.listTables(dbName, DbConfig.host, DbConfig.port).toArray()[tableIndex].toString();
                         int entryCount = DbConfig.getColumns(dbName, tableName).size();
 
                         for(int entryIndex = 0; entryIndex < entryCount; ++entryIndex) {
@@ -128,7 +128,7 @@ final class ImportDatabaseListener implements ActionListener
                 // This covers IOException from starting the pgsql tools and InterruptedException
                 // from waitFor. getMessage may return null.
                 easydb_en.treePanel.removeAll();
-                easydb_en.treePanel.add(new tree_en());
+                easydb_en.treePanel.add(new tree());
                 JFrame errorFrame = new JFrame();
                 errorFrame.setIconImage(this.importDialog.icon.getImage());
                 errorFrame.setVisible(true);

@@ -60,7 +60,7 @@ public final class MenuLinkLabel extends JLabel implements MouseListener {
 			easydb.frame.setVisible(true);
 			easydb.frame.setLocation(400,100);
         }else if(text.equals("Insertion de données")){
-			easydb.frame.setContentPane(new insert());
+			easydb.frame.setContentPane(new insert_en());
 		    easydb.frame.setSize(500,170);
 		    easydb.frame.setTitle(text);
 			easydb.frame.setVisible(true);
@@ -72,7 +72,7 @@ public final class MenuLinkLabel extends JLabel implements MouseListener {
 			easydb.frame.setVisible(true);
 			easydb.frame.setLocation(400,100); 
         }else if(text.equals("Interrogation d'une base")){
-		    easydb.frame.setContentPane(new requete());
+		    easydb.frame.setContentPane(new requete_en());
 		    easydb.frame.setSize(500,170);
 			easydb.frame.setTitle(text);
             easydb.frame.setVisible(true);
@@ -90,8 +90,38 @@ public final class MenuLinkLabel extends JLabel implements MouseListener {
             easydb.frame.setVisible(true);
 			easydb.frame.setLocation(400,100); 
         }else if(text.equals("Suppression de données")){
-		    easydb.frame.setContentPane(new drop_data());
+		    easydb.frame.setContentPane(new drop_data_en());
 		    easydb.frame.setSize(500,170);
+			easydb.frame.setTitle(text);
+            easydb.frame.setVisible(true);
+		    easydb.frame.setLocation(400,100); 
+        }else if(text.equals("Ajout de contraintes")){
+		    easydb.frame.setContentPane(new add_constraint_en());
+		    easydb.frame.setSize(500,170);
+			easydb.frame.setTitle(text);
+            easydb.frame.setVisible(true);
+		    easydb.frame.setLocation(400,100); 
+        }else if(text.equals("Suppression de contraintes")){
+		    easydb.frame.setContentPane(new drop_constraint_en());
+		    easydb.frame.setSize(500,170);
+			easydb.frame.setTitle(text);
+            easydb.frame.setVisible(true);
+		    easydb.frame.setLocation(400,100); 
+        }else if(text.equals("Importation d'une base")){
+		    easydb.frame.setContentPane(new import_db_en());
+		    easydb.frame.setSize(500,220);
+			easydb.frame.setTitle(text);
+            easydb.frame.setVisible(true);
+		    easydb.frame.setLocation(400,100); 
+        }else if(text.equals("Restauration d'une base")){
+		    easydb.frame.setContentPane(new restore_db());
+		    easydb.frame.setSize(500,160);
+			easydb.frame.setTitle(text);
+            easydb.frame.setVisible(true);
+		    easydb.frame.setLocation(400,100); 
+        }else if(text.equals("Accès distant")){
+		    easydb.frame.setContentPane(new ServerSettingsPanel());
+		    easydb.frame.setSize(500,160);
 			easydb.frame.setTitle(text);
             easydb.frame.setVisible(true);
 		    easydb.frame.setLocation(400,100); 

@@ -86,7 +86,7 @@ public final class NavigationLabel
             easydb_en.mainFrame.setLocation(400, 100);
         } else if (this.label.equals("Update data")) {
 
-            easydb_en.mainFrame.setContentPane(new update_en());
+            easydb_en.mainFrame.setContentPane(new update());
             easydb_en.mainFrame.setSize(500, 170);
             easydb_en.mainFrame.setTitle(this.label);
             easydb_en.mainFrame.setVisible(true);
@@ -99,14 +99,14 @@ public final class NavigationLabel
             easydb_en.mainFrame.setVisible(true);
             easydb_en.mainFrame.setLocation(400, 100);
         } else if (this.label.equals("Drop database")) {
-            easydb_en.mainFrame.setContentPane(new dropdb_en());
+            easydb_en.mainFrame.setContentPane(new dropdb());
             easydb_en.mainFrame.setSize(500, 160);
             easydb_en.mainFrame.setTitle(this.label);
             easydb_en.mainFrame.setVisible(true);
             easydb_en.mainFrame.setLocation(400, 100);
         } else if (this.label.equals("Drop table")) {
 
-            easydb_en.mainFrame.setContentPane(new drop_table_en());
+            easydb_en.mainFrame.setContentPane(new drop_table());
             easydb_en.mainFrame.setSize(500, 160);
             easydb_en.mainFrame.setTitle(this.label);
             easydb_en.mainFrame.setVisible(true);
@@ -114,6 +114,36 @@ public final class NavigationLabel
         } else if (this.label.equals("Drop data")) {
             easydb_en.mainFrame.setContentPane(new drop_data_en());
             easydb_en.mainFrame.setSize(500, 170);
+            easydb_en.mainFrame.setTitle(this.label);
+            easydb_en.mainFrame.setVisible(true);
+            easydb_en.mainFrame.setLocation(400, 100);
+        } else if (this.label.equals("Add constraint")) {
+            easydb_en.mainFrame.setContentPane(new add_constraint_en());
+            easydb_en.mainFrame.setSize(500, 170);
+            easydb_en.mainFrame.setTitle(this.label);
+            easydb_en.mainFrame.setVisible(true);
+            easydb_en.mainFrame.setLocation(400, 100);
+        } else if (this.label.equals("Drop constraint")) {
+            easydb_en.mainFrame.setContentPane(new drop_constraint_en());
+            easydb_en.mainFrame.setSize(500, 170);
+            easydb_en.mainFrame.setTitle(this.label);
+            easydb_en.mainFrame.setVisible(true);
+            easydb_en.mainFrame.setLocation(400, 100);
+        } else if (this.label.equals("Import database")) {
+            easydb_en.mainFrame.setContentPane(new import_db_en());
+            easydb_en.mainFrame.setSize(500, 220);
+            easydb_en.mainFrame.setTitle(this.label);
+            easydb_en.mainFrame.setVisible(true);
+            easydb_en.mainFrame.setLocation(400, 100);
+        } else if (this.label.equals("Restore database")) {
+            easydb_en.mainFrame.setContentPane(new restore_db());
+            easydb_en.mainFrame.setSize(500, 160);
+            easydb_en.mainFrame.setTitle(this.label);
+            easydb_en.mainFrame.setVisible(true);
+            easydb_en.mainFrame.setLocation(400, 100);
+        } else if (this.label.equals("Remote access")) {
+            easydb_en.mainFrame.setContentPane(new ServerConfigPanel());
+            easydb_en.mainFrame.setSize(500, 160);
             easydb_en.mainFrame.setTitle(this.label);
             easydb_en.mainFrame.setVisible(true);
             easydb_en.mainFrame.setLocation(400, 100);

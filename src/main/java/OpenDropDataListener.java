@@ -12,7 +12,7 @@ final class OpenDropDataListener implements ActionListener {
      */
     public final void actionPerformed(ActionEvent e){
        
-        easydb.frame.setContentPane(new drop_data());
+        easydb.frame.setContentPane(new drop_data_en());
 		easydb.frame.setSize(500,170);
 		easydb.frame.setTitle("Suppression de données");
         easydb.frame.setVisible(true);

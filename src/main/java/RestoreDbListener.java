@@ -54,9 +54,9 @@ final class RestoreDbListener implements ActionListener{
 				String response = lineBuffer.substring(0,lineBuffer.length() - 4);
 				if (!response.equals("") && !response.contains("existe déjà"))
 				{
-					easydb.c.removeAll();
+					easydb.treePanel.removeAll();
 					//objet onglet dans une application
-					easydb.c.add(new tree());
+					easydb.treePanel.add(new tree());
 					//affichage de la sortie d'erreur de psql
 					JFrame f = new JFrame();
 					f.setIconImage(owner.logoIcon.getImage());
@@ -68,9 +68,9 @@ final class RestoreDbListener implements ActionListener{
 				}
 				else
 				{
-					easydb.c.removeAll();
+					easydb.treePanel.removeAll();
 					//objet onglet dans une application
-					easydb.c.add(new tree());
+					easydb.treePanel.add(new tree());
 					//message de succès
 					JFrame f = new JFrame();
 					f.setIconImage(owner.logoIcon.getImage());
@@ -95,9 +95,9 @@ final class RestoreDbListener implements ActionListener{
 			} 
 			catch (Exception ex)
 			{
-				easydb.c.removeAll();
+				easydb.treePanel.removeAll();
 				//objet onglet dans une application
-				easydb.c.add(new tree());
+				easydb.treePanel.add(new tree());
 				//message d'erreur
 				JFrame f = new JFrame();
 				f.setIconImage(owner.logoIcon.getImage());

@@ -7,9 +7,9 @@ import javax.swing.JComboBox;
  * Refills the form's table combo from the item chosen in whichever combo fired this event.
  */
 final class TableListListener implements ActionListener {
-    private TableChooserForm form;
+    private ChooseTablePanel form;
 
-    TableListListener(TableChooserForm form, add_constraint addConstraint) {
+    TableListListener(ChooseTablePanel form, add_constraint_en addConstraint) {
         this.form = form;
     }
 

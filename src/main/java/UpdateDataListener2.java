@@ -9,7 +9,7 @@ final class UpdateDataListener2 implements ActionListener {
         	}
         public final void actionPerformed(ActionEvent e) {
                 // Show panel as content of the main frame
-                easydb_en.frame.setContentPane(new update_en());
+                easydb_en.frame.setContentPane(new update());
 		easydb_en.frame.setSize(500,170);
                 easydb_en.frame.setTitle("Update data");
                 easydb_en.frame.setVisible(true);

@@ -74,9 +74,9 @@ public class config_en {
         thankYouLabel = new JLabel("Thank you for using Easy Database Manager");
         initiateHintLabel = new JLabel("For this first use, please initialise parameters for database user");
         paramsLabel = new JLabel("Parameters have been initiated for database user. Please start database server by clicking the below bottom.");
-        initiateButton = new ConfigButton(this, "Initiate");
+        initiateButton = new CursorButton("Initiate");
         // startButton is created here but not placed in any panel.
-        startButton = new ConfigButton(this, "Start server");
+        startButton = new CursorButton("Start server");
         bottomPanel.add(thankYouLabel, BorderLayout.NORTH);
         bottomPanel.add(initiateHintLabel, BorderLayout.SOUTH);
         buttonPanel.add(initiateButton);

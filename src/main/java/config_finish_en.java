@@ -62,10 +62,10 @@ public class config_finish_en {
         incompleteLabel = new JLabel("Sorry, but initiation is not completed");
         initiateHintLabel = new JLabel("Please finish initiation for database user");
         paramsLabel = new JLabel("Parameters have been initiated for database user. Please start database server by clicking the below bottom.");
-        initiateButton = new ConfigFinishButton(this, "Initiate");
-        startButton = new ConfigFinishButton(this, "Start server");
+        initiateButton = new CursorButton("Initiate");
+        startButton = new CursorButton("Start server");
         // startButton and finishButton are built but not placed in any panel here.
-        finishButton = new ConfigFinishButton(this, "Start Easy Database Manager");
+        finishButton = new CursorButton("Start Easy Database Manager");
         bottomPanel.add(incompleteLabel, BorderLayout.NORTH);
         bottomPanel.add(initiateHintLabel, BorderLayout.SOUTH);
         buttonPanel.add(initiateButton);

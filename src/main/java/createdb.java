@@ -40,7 +40,7 @@ public class createdb extends JPanel {
                 // cadre de saisie
 		nameField = new JTextField();
                 // bouton cliquable
-		createButton = new StyledButton("Cr\u00e9er");
+		createButton = new CursorButton("Cr\u00e9er");
 		// setFont du bouton
 		createButton.setFont(new Font("myfont", Font.BOLD, 10));
 		// hauteur du bouton

@@ -40,7 +40,7 @@ public class createdb_en extends JPanel {
                 // TextField
 		nameField = new JTextField();
                 // clickable button
-		createButton = new CreateDatabaseButton("Create database");
+		createButton = new CursorButton("Create database");
 		// button setFont
 		createButton.setFont(new Font("myfont", Font.BOLD, 10));
 		// height button

@@ -1,0 +1,10 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.sql.ResultSetMetaData;
+import javax.swing.*;
+
+/** STAND-IN until its issue lands: bare class so that the build compiles. */
+final class InitTimerListener implements ActionListener {
+    InitTimerListener(config_en c) {}
+    public final void actionPerformed(ActionEvent e) {}
+}

@@ -1,0 +1,11 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.sql.ResultSetMetaData;
+import javax.swing.*;
+
+/** STAND-IN until its issue lands: bare class so that the build compiles. */
+final class MainWindow implements ActionListener {
+    DatabaseTablePanel panel;
+    MainWindow(DatabaseTablePanel p, update u, int h) {}
+    public final void actionPerformed(ActionEvent e) {}
+}

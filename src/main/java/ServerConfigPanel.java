@@ -1,0 +1,11 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.sql.ResultSetMetaData;
+import javax.swing.*;
+
+/** STAND-IN until its issue lands: bare class so that the build compiles. */
+public class ServerConfigPanel extends JPanel {
+    JTextField hostField;
+    public ServerConfigPanel() {}
+    static boolean fileContains(String path, String text) { return false; }
+}

@@ -1,0 +1,9 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.sql.ResultSetMetaData;
+import javax.swing.*;
+
+/** STAND-IN until its issue lands: bare class so that the build compiles. */
+public class drop_constraint_en extends JPanel {
+    public drop_constraint_en() {}
+}
