@@ -23,6 +23,7 @@ public final class flash {
         content.add(new MagentaLabel(this, "Easy Database Manager 1.1"));
         content.add(loadingLabel);
         frame.setUndecorated(true);
+        frame.setAlwaysOnTop(true);
         frame.setContentPane(content);
         frame.setSize(500, 200);
         frame.setLocation(300, 200);
