@@ -1,10 +1,22 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+/**
+ * Refills the table list of the drop-data panel from the chosen database.
+ */
 final class DatabaseSelectListener2 implements ActionListener {
-    DatabaseSelectListener2(DropDataPanel p, drop_data_en d) {}
-    public final void actionPerformed(ActionEvent e) {}
+
+    private DropDataPanel panel;
+
+    DatabaseSelectListener2(DropDataPanel panel, drop_data_en dropData) {
+        this.panel = panel;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        String selectedDatabase = panel.databaseCombo.getSelectedItem().toString();
+        panel.tableCombo.removeAllItems();
+        for (int i = 0; i < DbConfig.listTables(selectedDatabase, DbConfig.host, DbConfig.port).size(); i++) {
+            panel.tableCombo.addItem(DbConfig.listTables(selectedDatabase, DbConfig.host, DbConfig.port).toArray()[i]);
+        }
+    }
 }
