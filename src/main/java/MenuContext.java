@@ -63,7 +63,10 @@ final class MenuContext implements ActionListener {
             buttonPanel.add(panel.dropButton);
             buttonPanel.add(panel.backButton);
             panel.gridPanel.add(buttonPanel);
-            easydb_en.frame.setContentPane(new JScrollPane(panel.gridPanel));
+            // the grid keeps its own height at the top of the window
+            JPanel contentPanel = new JPanel();
+            contentPanel.add(panel.gridPanel);
+            easydb_en.frame.setContentPane(new JScrollPane(contentPanel));
             easydb_en.frame.setSize(700, 400);
             easydb_en.frame.setLocation(300, 100);
         }
