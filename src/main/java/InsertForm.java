@@ -1,5 +1,6 @@
 import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.sql.DriverManager;
@@ -46,6 +47,8 @@ final class InsertForm implements ActionListener {
 				panel.hourBoxes = new JComboBox[panel.columnCount];
 				panel.minuteBoxes = new JComboBox[panel.columnCount];
 				panel.secondBoxes = new JComboBox[panel.columnCount];
+				// one row per column, kept at its height inside the container
+				JPanel form = new JPanel(new GridLayout(0, 1));
 				for (int i = 0; i < panel.columnCount; i++) {
 					String name = panel.metaData.getColumnLabel(i + 1);
 					String type = panel.metaData.getColumnTypeName(i + 1);
@@ -81,7 +84,7 @@ final class InsertForm implements ActionListener {
 						// text, numeric and every other type
 						row.add(panel.fields[i]);
 					}
-					panel.container.add(row);
+					form.add(row);
 				}
 				JButton insertButton = new CursorButton("Insert");
 				insertButton.setFont(new Font("myfont", Font.BOLD, 10));
@@ -90,7 +93,8 @@ final class InsertForm implements ActionListener {
 				JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
 				buttonPanel.add(backButton);
 				buttonPanel.add(insertButton);
-				panel.container.add(buttonPanel);
+				form.add(buttonPanel);
+				panel.container.add(form);
 				insertButton.addActionListener(new InsertDataListener(this));
 				backButton.addActionListener(new ResetPanelListener(this));
 				easydb_en.mainFrame.setContentPane(new JScrollPane(panel.container));

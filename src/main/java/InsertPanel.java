@@ -35,7 +35,7 @@ public final class InsertPanel extends JPanel {
 	public InsertPanel(insert_en tableName) {
 		this.tableName = tableName;
 		JPanel mainPanel = new JPanel(new GridLayout(0, 1));
-		container = new JPanel(new GridLayout(0, 1));
+		container = new JPanel();
 		JLabel databaseLabel = new JLabel("Choose database");
 		databaseLabel.setFont(new Font("myfont", Font.BOLD, 10));
 		JLabel tableLabel = new JLabel("Choose table");
