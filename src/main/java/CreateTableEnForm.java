@@ -1,9 +1,8 @@
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
-
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
-public class CreateTableEnForm extends JPanel {
-    public CreateTableEnForm(create_table_en owner) {}
+/**
+ * The table creation form in English words.
+ */
+public class CreateTableEnForm extends CreateTableForm {
+    public CreateTableEnForm(create_table_en owner) {
+        super(new String[]{"Choose database", "Table name", "Column", "Add column", "Create table", "Error!!!", "Please choose a database", "Please enter the table name", "The table ", " has been created", "Create table result", "file"});
+    }
 }
