@@ -79,6 +79,8 @@ public final class ChooseTablePanel extends JPanel {
 		createButton.setFont(new Font("myfont",1,10));
 		reloadButton = new CursorButton("Back");
 		reloadButton.setFont(new Font("myfont",1,10));
+		showButton = new CursorButton("Show");
+		openButton = new CursorButton("Open");
 		
         // The Next button's preferred height is measured before layout and handed to
         // ConstraintFormOpenListener.

@@ -1,10 +1,21 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+/**
+ * Refills the table list from the chosen database.
+ */
 final class DatabaseSelectListener implements ActionListener {
-    DatabaseSelectListener(DropConstraintPanel p, drop_constraint_en d) {}
-    public final void actionPerformed(ActionEvent e) {}
+    private DropConstraintPanel panel;
+
+    DatabaseSelectListener(DropConstraintPanel panel, drop_constraint_en owner) {
+        this.panel = panel;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        this.panel.tableBox.removeAllItems();
+        Object[] tables = DbConfig.listTables(this.panel.databaseBox.getSelectedItem().toString(), DbConfig.host, DbConfig.port).toArray();
+        for (int i = 0; i < tables.length; i++) {
+            this.panel.tableBox.addItem(tables[i]);
+        }
+    }
 }

@@ -1,10 +1,21 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+import javax.swing.JScrollPane;
+
+/**
+ * Shows the grid of the chosen table in the main frame again.
+ */
 final class ShowListener implements ActionListener {
-    ShowListener(ConstraintFormOpenListener o) {}
-    public final void actionPerformed(ActionEvent e) {}
+    private ConstraintFormOpenListener opener;
+
+    ShowListener(ConstraintFormOpenListener opener) {
+        this.opener = opener;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        easydb.mainFrame.setContentPane(new JScrollPane(this.opener.constraintForm.contentPanel));
+        easydb.mainFrame.setSize(1280, 770);
+        easydb.mainFrame.setLocation(0, 0);
+    }
 }

@@ -1,9 +1,11 @@
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
+import javax.swing.JPanel;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+/**
+ * The add-constraint screen: the chooser of a database and a table, whose Next builds the grid of
+ * the table's columns.
+ */
 public class add_constraint_en extends JPanel {
-    public add_constraint_en() {}
+    public add_constraint_en() {
+        add(new ChooseTablePanel(this));
+    }
 }

@@ -1,9 +1,11 @@
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
+import javax.swing.JPanel;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+/**
+ * The drop-constraint screen: the chooser of a database and a table, whose Next lists the table's
+ * constraints.
+ */
 public class drop_constraint_en extends JPanel {
-    public drop_constraint_en() {}
+    public drop_constraint_en() {
+        add(new DropConstraintPanel(this));
+    }
 }
