@@ -1,10 +1,39 @@
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+
+/**
+ * Initiate in config_finish_en: makes the cluster and starts refreshTimer, whose
+ * ConfigRefreshListener swaps in the start step. initdb's refusal is shown.
+ */
 final class FinishInitiateListener implements ActionListener {
-    FinishInitiateListener(config_finish_en c) {}
-    public final void actionPerformed(ActionEvent e) {}
+	private config_finish_en configFinish;
+	FinishInitiateListener(config_finish_en configFinishFol){
+		this.configFinish=configFinishFol;
+	}
+	public final void actionPerformed(ActionEvent e){
+		init_db init = new init_db();
+		if (init.exitValue != 0) {
+			JFrame frameErr = new JFrame();
+			frameErr.setIconImage(new ImageIcon("images/logo.gif").getImage());
+			frameErr.setVisible(true);
+			frameErr.setTitle("Error");
+			frameErr.setContentPane(new JScrollPane(new MessagePanel(init.output)));
+			frameErr.setSize(900, 160);
+			frameErr.setLocation(200, 100);
+			return;
+		}
+		this.configFinish.initiateHintLabel.setText("Please wait for initialising parameters.......");
+		this.configFinish.initiateHintLabel.setForeground(Color.red);
+		this.configFinish.initiateHintLabel.setFont(new Font("myfont", Font.BOLD, 15));
+		this.configFinish.initiateButton.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		this.configFinish.refreshTimer.setRepeats(false);
+		this.configFinish.refreshTimer.start();
+	}
 }

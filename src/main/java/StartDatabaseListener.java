@@ -4,6 +4,10 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+
 final class StartDatabaseListener implements ActionListener {
   	private config_finish_en configFinish;
         StartDatabaseListener(config_finish_en configFinishFol){
@@ -11,7 +15,17 @@ final class StartDatabaseListener implements ActionListener {
 		}
         public final void actionPerformed(ActionEvent e){
 	        // start database server
-		new start_db();
+		start_db server = new start_db();
+		if (server.exitValue != 0) {
+			JFrame frameErr = new JFrame();
+			frameErr.setIconImage(new ImageIcon("images/logo.gif").getImage());
+			frameErr.setVisible(true);
+			frameErr.setTitle("Error");
+			frameErr.setContentPane(new JScrollPane(new MessagePanel(server.output)));
+			frameErr.setSize(900, 160);
+			frameErr.setLocation(200, 100);
+			return;
+		}
 		this.configFinish.initiateHintLabel.setText("");
 		this.configFinish.paramsLabel.setText("Please wait for starting database server.......");
 		this.configFinish.paramsLabel.setForeground(Color.red);

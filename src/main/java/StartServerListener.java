@@ -1,10 +1,39 @@
+import java.awt.Color;
+import java.awt.Cursor;
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+
+/**
+ * Start server in config_en: starts the server and then startTimer, whose StartTimerListener
+ * opens the main window. pg_ctl's refusal is shown.
+ */
 final class StartServerListener implements ActionListener {
-    StartServerListener(config_en c) {}
-    public final void actionPerformed(ActionEvent e) {}
+	private config_en config;
+	StartServerListener(config_en configFol){
+		this.config=configFol;
+	}
+	public final void actionPerformed(ActionEvent e){
+		start_db server = new start_db();
+		if (server.exitValue != 0) {
+			JFrame frameErr = new JFrame();
+			frameErr.setIconImage(new ImageIcon("images/logo.gif").getImage());
+			frameErr.setVisible(true);
+			frameErr.setTitle("Error");
+			frameErr.setContentPane(new JScrollPane(new MessagePanel(server.output)));
+			frameErr.setSize(900, 160);
+			frameErr.setLocation(200, 100);
+			return;
+		}
+		this.config.paramsLabel.setText("Please wait for starting database server.......");
+		this.config.paramsLabel.setForeground(Color.red);
+		this.config.paramsLabel.setFont(new Font("myfont", Font.BOLD, 15));
+		this.config.startButton.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		this.config.startTimer.setRepeats(false);
+		this.config.startTimer.start();
+	}
 }

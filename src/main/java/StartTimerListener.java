@@ -1,10 +1,17 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+/**
+ * Run by startTimer in config_en once the server is up: opens the English main window and closes
+ * the set-up window.
+ */
 final class StartTimerListener implements ActionListener {
-    StartTimerListener(config_en c) {}
-    public final void actionPerformed(ActionEvent e) {}
+	private config_en config;
+	StartTimerListener(config_en configFol){
+		this.config=configFol;
+	}
+	public final void actionPerformed(ActionEvent e){
+		new easydb_en();
+		this.config.frame.dispose();
+	}
 }

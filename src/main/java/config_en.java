@@ -47,6 +47,7 @@ public class config_en {
         // getDate gives 1 to 31, so expiry ranges from 31 to 61. On the 15th it is 45, which is
         // not a day of any month.
         expiry = new Long(now.getDate() + 30);
+        configFile = new File("pgsql/config.txt");
 
         frame = new JFrame();
         // One column with rows added as needed, so the top, bottom and button panels each take a

@@ -97,6 +97,8 @@ public class config_finish_en {
         initiateButton.addActionListener(new FinishInitiateListener(this));
         // start server button
         startButton.addActionListener(new StartDatabaseListener(this));
+        // finish button, shown by FinishTimerListener
+        finishButton.addActionListener(new FinishListener(this));
     }
 
     public static void main(String[] args) {

@@ -1,0 +1,34 @@
+import java.io.BufferedReader;
+import java.io.FileWriter;
+import java.io.InputStreamReader;
+
+/**
+ * Makes the cluster in pgsql/data for the user that DbConfig names and sets it to DbConfig's port.
+ * What initdb says and its exit value are kept for the caller.
+ */
+public final class init_db {
+
+    String output = "";
+    int exitValue;
+
+    public init_db() {
+        try {
+            Process process = new ProcessBuilder("pgsql/bin/initdb", "-D", "pgsql/data", "-U", DbConfig.user, "-A", "trust").redirectErrorStream(true).start();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                output += line + "\n";
+            }
+            reader.close();
+            exitValue = process.waitFor();
+            if (exitValue == 0) {
+                FileWriter conf = new FileWriter("pgsql/data/postgresql.conf", true);
+                conf.write("\nport = " + DbConfig.port + "\n");
+                conf.close();
+            }
+        } catch (Exception e) {
+            output = e.getMessage();
+            exitValue = -1;
+        }
+    }
+}
