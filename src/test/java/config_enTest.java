@@ -22,7 +22,7 @@ class config_enTest {
                 .directory(dir).redirectErrorStream(true).start();
         String out = new String(run.getInputStream().readAllBytes());
         run.waitFor();
-        new ProcessBuilder(bin + "/pg_ctl", "-D", dir + "/pgsql/data", "stop").inheritIO().start().waitFor();
+        new ProcessBuilder(bin + "/pg_ctl", "-D", dir + "/pgsql/data", "stop").start().waitFor();
         new ProcessBuilder("rm", "-rf", dir.toString()).start().waitFor();
 
         assertTrue(out.contains("timer true\nfile true\n"), out);
