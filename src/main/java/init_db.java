@@ -4,7 +4,7 @@ import java.io.InputStreamReader;
 
 /**
  * Makes the cluster in pgsql/data for the user that DbConfig names and sets it to DbConfig's port.
- * What initdb says and its exit value are kept for the caller.
+ * What initdb says on its error output and its exit value are kept for the caller.
  */
 public final class init_db {
 
@@ -13,8 +13,8 @@ public final class init_db {
 
     public init_db() {
         try {
-            Process process = new ProcessBuilder("pgsql/bin/initdb", "-D", "pgsql/data", "-U", DbConfig.user, "-A", "trust").redirectErrorStream(true).start();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            Process process = new ProcessBuilder("pgsql/bin/initdb", "-D", "pgsql/data", "-U", DbConfig.user, "-A", "trust").redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
             String line;
             while ((line = reader.readLine()) != null) {
                 output += line + "\n";

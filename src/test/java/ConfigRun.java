@@ -1,6 +1,7 @@
 import java.awt.Frame;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 /**
  * Run by config_enTest in a child JVM, in a folder with no cluster: drives config_en's listeners
@@ -13,13 +14,14 @@ public final class ConfigRun {
         TestSupport.click(config.frame, "Initiate");
         System.out.println("timer " + config.initTimer.isRunning());
         config.initTimer.stop();
-        System.out.println("file " + Files.readAllLines(Paths.get("pgsql/config.txt")).equals(java.util.Arrays.asList("" + config.year, "" + config.month, "" + config.expiry)));
+        System.out.println("file " + Files.readAllLines(Paths.get("pgsql/config.txt")).equals(Arrays.asList("" + config.year, "" + config.month, "" + config.expiry)));
         config.startButton.doClick();
         System.out.println("databases " + DbConfig.listDatabases(DbConfig.host, DbConfig.port));
-        String before = TestSupport.shown();
-        TestSupport.click(config.frame, "Initiate");
-        System.out.println("again " + config.initTimer.isRunning() + " " + TestSupport.shownSince(before));
         config.startTimer.stop();
+        String before = TestSupport.shown();
+        config.startButton.doClick();
+        TestSupport.click(config.frame, "Initiate");
+        System.out.println("again " + config.initTimer.isRunning() + config.startTimer.isRunning() + " " + TestSupport.shownSince(before));
         config.startTimer.getActionListeners()[0].actionPerformed(null);
         for (Frame frame : Frame.getFrames()) {
             System.out.println("window " + frame.isDisplayable() + " " + frame.getTitle());

@@ -28,8 +28,8 @@ class config_enTest {
         assertTrue(out.contains("timer true\nfile true\n"), out);
         // DbConfig lists the new cluster on its own port
         assertTrue(out.contains("databases [ postgres  ]"), out);
-        // initdb refuses the existing cluster, the refusal is shown and no timer starts
-        assertTrue(out.contains("again false") && out.contains("exists but is not empty"), out);
+        // pg_ctl and initdb refuse the running cluster, the refusals are shown and no timer starts
+        assertTrue(out.contains("again falsefalse") && out.contains("another server might be running") && out.contains("exists but is not empty"), out);
         // the start timer hands over to the main window and closes the set-up window
         assertTrue(out.contains("window false Initial configuration") && out.contains("window true Easy Database Manager"), out);
     }
