@@ -1,11 +1,34 @@
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
+import java.awt.Font;
+import java.util.List;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * Restauration d'une base : la base choisie est supprimée, recréée et remplie depuis save/<nom>.
+ */
 public class restore_db extends JPanel {
     JComboBox databaseCombo;
-    ImageIcon logoIcon;
-    public restore_db() {}
+    ImageIcon logoIcon = new ImageIcon("images/logo.gif");
+
+    public restore_db() {
+        JLabel databaseLabel = new JLabel("Base de donn\u00e9es");
+        databaseLabel.setFont(new Font("myfont", Font.BOLD, 10));
+        databaseCombo = new JComboBox();
+        // le premier élément en tirets vaut « aucune base choisie »
+        databaseCombo.addItem("----------");
+        List<String> databases = DbConfig.listDatabases(DbConfig.host, DbConfig.port);
+        for (int i = 0; i < databases.size(); i++) {
+            databaseCombo.addItem(databases.get(i));
+        }
+        JButton restoreButton = new CursorButton("Restaurer");
+        restoreButton.setFont(new Font("myfont", Font.BOLD, 10));
+        add(databaseLabel);
+        add(databaseCombo);
+        add(restoreButton);
+        restoreButton.addActionListener(new RestoreDbListener(this));
+    }
 }
