@@ -30,7 +30,8 @@ class StartTest {
         TestSupport.sql(db, "create table orchard (name text)");
 
         easydb english = new easydb_en();
-        JTree databaseTree = TestSupport.components(easydb.treePanel, JTree.class).get(0);
+        java.util.List<JTree> trees = TestSupport.components(easydb.treePanel, JTree.class);
+        JTree databaseTree = trees.get(trees.size() - 1);
         String shownTree = "";
         for (int row = 0; row < databaseTree.getRowCount(); row++) {
             shownTree += databaseTree.getPathForRow(row).getLastPathComponent() + "/";
