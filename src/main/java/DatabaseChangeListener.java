@@ -1,10 +1,23 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+import javax.swing.JPanel;
+
+/**
+ * Refills the panel's table combo with the tables of the database just chosen.
+ */
 final class DatabaseChangeListener implements ActionListener {
-    DatabaseChangeListener(DatabaseTablePanel p, update u) {}
-    public final void actionPerformed(ActionEvent e) {}
+    private DatabaseTablePanel panel;
+
+    DatabaseChangeListener(DatabaseTablePanel panel, JPanel owner) {
+        this.panel = panel;
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        String selectedDatabase = panel.databaseCombo.getSelectedItem().toString();
+        panel.tableCombo.removeAllItems();
+        for (int i = 0; i < DbConfig.listTables(selectedDatabase, DbConfig.host, DbConfig.port).size(); i++) {
+            panel.tableCombo.addItem(DbConfig.listTables(selectedDatabase, DbConfig.host, DbConfig.port).toArray()[i]);
+        }
+    }
 }

@@ -55,7 +55,7 @@ public final class DatabaseTablePanel extends JPanel {
     //Panels
     Box[] filterBoxes, groupBoxes, sortRowBoxes;
 
-    //Objets pour les éléments en combo-box
+    //Colonnes de la table choisie
     ColumnItem[] rows;
 
     //Tableaux dynamiques
@@ -79,11 +79,17 @@ public final class DatabaseTablePanel extends JPanel {
     final JButton noButton = new CursorButton("No");
 
 
-    final update updater;
+    final JPanel updater;
+    //Ecran d'interrogation (requete_en, en anglais) ou de mise à jour (update)
+    final boolean request;
 
-    public DatabaseTablePanel(update updater) {
+    public DatabaseTablePanel(JPanel updater) {
         super();
         this.updater = updater;
+        request = updater instanceof requete_en;
+        if (request) {
+            textOperators = new String[] {"=", "Starting with", "Ends with", "Contents"};
+        }
         yesButton.setFont(new Font("myfont", Font.BOLD, 10));
         noButton.setFont(new Font("myfont", Font.BOLD, 10));
         ImageIcon logoIcon = new ImageIcon("images/logo.gif");
@@ -99,15 +105,15 @@ public final class DatabaseTablePanel extends JPanel {
         buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
         JPanel dbPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
 
-        tableLabel = new JLabel("Choisir la table");
+        tableLabel = new JLabel(request ? "Choose table" : "Choisir la table");
         tableLabel.setFont(new Font("myfont", Font.BOLD, 10));
-        databaseLabel = new JLabel("Choisir la base de données");
+        databaseLabel = new JLabel(request ? "Choose database" : "Choisir la base de données");
         databaseLabel.setFont(new Font("myfont", Font.BOLD, 10));
-        nextButton = new CursorButton("suivant");
+        nextButton = new CursorButton(request ? "Next" : "suivant");
         nextButton.setFont(new Font("myfont", Font.BOLD, 10));
-        updateButton = new CursorButton("Lancer la mise à jour");
+        updateButton = new CursorButton(request ? "Run the request" : "Lancer la mise à jour");
         updateButton.setFont(new Font("myfont", Font.BOLD, 10));
-        backButton = new CursorButton("précédent");
+        backButton = new CursorButton(request ? "Back" : "précédent");
         backButton.setFont(new Font("myfont", Font.BOLD, 10));
         int buttonHeight = nextButton.getPreferredSize().height;
         tableCombo = new JComboBox();

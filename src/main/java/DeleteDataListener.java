@@ -80,10 +80,10 @@ final class DeleteDataListener implements ActionListener {
                   "]:" +
                   DbConfig.port +
                   "/" +
-                  parts_of_table_selected[1];
+                  parts_of_database_selected[1];
           easydb.connection = DriverManager.getConnection(url,DbConfig.user,DbConfig.password);
     
-    	  PreparedStatement statement = easydb.connection.prepareStatement("delete from " + parts_of_database_selected[1] + " " + whereClause);
+    	  PreparedStatement statement = easydb.connection.prepareStatement("delete from " + parts_of_table_selected[1] + " " + whereClause);
     	  for(int i=0;i<whereValues.size();i++){
     	      // Values are bound in placeholder order. Types.OTHER lets the server convert each
     	      // text to the column type before comparing.

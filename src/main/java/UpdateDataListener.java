@@ -77,11 +77,11 @@ private MainFrame window;
                 "]:" +
                 DbConfig.port +
                 "/" +
-                parts_of_table_selected[1];
+                parts_of_database_selected[1];
 	       easydb_en.connection = DriverManager.getConnection(url,DbConfig.user,DbConfig.password);
 	       
 		   // Only SET values are bound. whereClause is appended exactly as the panel stores it.
-		   PreparedStatement statement = easydb_en.connection.prepareStatement("update " + parts_of_database_selected[1] + " set " + window.menu.panel.setClause + " " + window.menu.panel.whereClause);
+		   PreparedStatement statement = easydb_en.connection.prepareStatement("update " + parts_of_table_selected[1] + " set " + window.menu.panel.setClause + " " + window.menu.panel.whereClause);
 		   for(int i=0;i<setValues.size();i++){
 		       // Types.OTHER sends each text value without a fixed type, so the server converts it
 		       // to the column type.

@@ -1,9 +1,11 @@
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
+import javax.swing.JPanel;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+/**
+ * Request: the chooser of the update screen in English (DatabaseTablePanel), the same conditions
+ * (MainWindow), and the window of the matching rows (SheetMenuContext).
+ */
 public class requete_en extends JPanel {
-    public requete_en() {}
+    public requete_en() {
+        add(new DatabaseTablePanel(this));
+    }
 }

@@ -1,9 +1,11 @@
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.sql.ResultSetMetaData;
-import javax.swing.*;
+import javax.swing.JPanel;
 
-/** STAND-IN until its issue lands: bare class so that the build compiles. */
+/**
+ * Update data: the chooser of the database and the table (DatabaseTablePanel), then the
+ * conditions (MainWindow) and the window of the matching rows (MainFrame).
+ */
 public class update extends JPanel {
-    public update() {}
+    public update() {
+        add(new DatabaseTablePanel(this));
+    }
 }
