@@ -76,7 +76,9 @@ final class MainFrame implements ActionListener {
             menu.panel.frame.setIconImage(new ImageIcon("images/logo.gif").getImage());
             menu.panel.frame.setTitle("Mise à jour de données");
             menu.panel.frame.setJMenuBar(menuBar);
-            menu.panel.frame.setContentPane(new JScrollPane(grid));
+            JPanel content = new JPanel();
+            content.add(grid);
+            menu.panel.frame.setContentPane(new JScrollPane(content));
             menu.panel.frame.setSize(900, 400);
             menu.panel.frame.setLocation(200, 100);
             menu.panel.frame.setVisible(true);

@@ -90,7 +90,9 @@ final class SheetMenuContext implements ActionListener {
             menu.panel.frame.setIconImage(icon.getImage());
             menu.panel.frame.setTitle("Request result");
             menu.panel.frame.setJMenuBar(menuBar);
-            menu.panel.frame.setContentPane(new JScrollPane(grid));
+            JPanel content = new JPanel();
+            content.add(grid);
+            menu.panel.frame.setContentPane(new JScrollPane(content));
             menu.panel.frame.setSize(900, 400);
             menu.panel.frame.setLocation(200, 100);
             menu.panel.frame.setVisible(true);
