@@ -2,7 +2,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 
 import javax.swing.JLabel;
 import javax.swing.JTree;
@@ -11,8 +11,10 @@ import org.junit.jupiter.api.Test;
 
 class StartTest {
 
+    // The menus act in mousePressed, which reads no event. Building a MouseEvent here, off the
+    // toolkit's thread, can deadlock with it on the class's first use.
     private static void press(JLabel label) {
-        label.dispatchEvent(new MouseEvent(label, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
+        ((MouseListener) label).mousePressed(null);
     }
 
     private static JLabel label(Component root, String text) {
