@@ -21,7 +21,7 @@ final class CreateListener implements ActionListener {
         String table = form.tableCombo.getSelectedItem().toString().split(" ")[1];
         String sql = "";
         for (int i = 0; i < form.columnCount; i++) {
-            String column = "\"" + form.nameLabels[i].getText().replace("\"", "\"\"") + "\"";
+            String column = DbConfig.quote(form.nameLabels[i].getText());
             if (form.primaryKeyBoxes[i].isSelected()) {
                 sql += ", ADD PRIMARY KEY (" + column + ")";
             }
@@ -37,7 +37,7 @@ final class CreateListener implements ActionListener {
             Connection connection = DbConfig.connect(form.databaseCombo.getSelectedItem().toString().split(" ")[1], DbConfig.host, DbConfig.port);
             try {
                 // The first ", " is cut off; with no box checked the server answers the bare ALTER TABLE.
-                connection.createStatement().execute("ALTER TABLE \"" + table.replace("\"", "\"\"") + "\" " + sql.replaceFirst("^, ", ""));
+                connection.createStatement().execute("ALTER TABLE " + DbConfig.quote(table) + " " + sql.replaceFirst("^, ", ""));
             } finally {
                 connection.close();
             }

@@ -38,10 +38,7 @@ public class CreateTableForm extends JPanel {
 
     CreateTableForm(String[] words) {
         this.words = words;
-        databaseCombo.addItem("----------");
-        for (int i = 0; i < DbConfig.listDatabases(DbConfig.host, DbConfig.port).size(); i++) {
-            databaseCombo.addItem(DbConfig.listDatabases(DbConfig.host, DbConfig.port).toArray()[i]);
-        }
+        DbConfig.fillDatabases(databaseCombo);
         row(label(words[0]), databaseCombo, 0);
         row(label(words[1]), tableField, 1);
         addColumn();

@@ -12,10 +12,6 @@ final class DatabaseSelectListener implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        this.panel.tableBox.removeAllItems();
-        Object[] tables = DbConfig.listTables(this.panel.databaseBox.getSelectedItem().toString(), DbConfig.host, DbConfig.port).toArray();
-        for (int i = 0; i < tables.length; i++) {
-            this.panel.tableBox.addItem(tables[i]);
-        }
+        DbConfig.fillTables(this.panel.databaseBox, this.panel.tableBox);
     }
 }

@@ -13,10 +13,6 @@ final class DatabaseSelectListener2 implements ActionListener {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        String selectedDatabase = panel.databaseCombo.getSelectedItem().toString();
-        panel.tableCombo.removeAllItems();
-        for (int i = 0; i < DbConfig.listTables(selectedDatabase, DbConfig.host, DbConfig.port).size(); i++) {
-            panel.tableCombo.addItem(DbConfig.listTables(selectedDatabase, DbConfig.host, DbConfig.port).toArray()[i]);
-        }
+        DbConfig.fillTables(panel.databaseCombo, panel.tableCombo);
     }
 }

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.JComboBox;
+
 /**
  * Settings of the database server (read from dbconfig.properties) and the lists of its
  * databases, tables and columns. A database or table item is one space, the name and two spaces.
@@ -44,6 +46,35 @@ public final class DbConfig {
     static String name(String item) {
         String name = item.trim();
         return name.startsWith("--") ? null : name;
+    }
+
+    /**
+     * A table or column name for SQL: double-quoted, its own quotes doubled.
+     */
+    static String quote(String name) {
+        return "\"" + name.replace("\"", "\"\"") + "\"";
+    }
+
+    /**
+     * Fills a database combo: the dashed placeholder, then the databases.
+     */
+    static void fillDatabases(JComboBox databaseCombo) {
+        List<String> databases = listDatabases(host, port);
+        databaseCombo.addItem("----------");
+        for (int i = 0; i < databases.size(); i++) {
+            databaseCombo.addItem(databases.get(i));
+        }
+    }
+
+    /**
+     * Fills a table combo with the tables of the database chosen in a database combo.
+     */
+    static void fillTables(JComboBox databaseCombo, JComboBox tableCombo) {
+        List<String> tables = listTables(databaseCombo.getSelectedItem().toString(), host, port);
+        tableCombo.removeAllItems();
+        for (int i = 0; i < tables.size(); i++) {
+            tableCombo.addItem(tables.get(i));
+        }
     }
 
     static Connection connect(String database, String host, String port) throws Exception {
@@ -111,7 +142,7 @@ public final class DbConfig {
             Connection connection = connect(name(database), host, port);
             try {
                 Statement statement = connection.createStatement();
-                statement.execute("alter table \"" + name(table).replace("\"", "\"\"") + "\" alter column \"" + name(column).replace("\"", "\"\"") + "\" type numeric");
+                statement.execute("alter table " + quote(name(table)) + " alter column " + quote(name(column)) + " type numeric");
             } finally {
                 connection.close();
             }

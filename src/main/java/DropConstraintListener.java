@@ -32,7 +32,7 @@ final class DropConstraintListener implements ActionListener {
         try {
             Connection connection = DbConfig.connect(panel.selectedDatabase, DbConfig.host, DbConfig.port);
             try {
-                connection.createStatement().execute("ALTER TABLE \"" + panel.selectedTable.replace("\"", "\"\"") + "\" DROP CONSTRAINT \"" + panel.selectedConstraint.replace("\"", "\"\"") + "\"");
+                connection.createStatement().execute("ALTER TABLE " + DbConfig.quote(panel.selectedTable) + " DROP CONSTRAINT " + DbConfig.quote(panel.selectedConstraint));
             } finally {
                 connection.close();
             }

@@ -40,7 +40,7 @@ final class DropDataConfirmListener implements ActionListener {
                     operator = "like";
                     value = "%" + value + "%";
                 }
-                panel.whereClause += (values.isEmpty() ? panel.wherePrefix : " and ") + "\"" + panel.fieldLabels[i].getText() + "\" " + operator + " ?";
+                panel.whereClause += (values.isEmpty() ? panel.wherePrefix : " and ") + DbConfig.quote(panel.fieldLabels[i].getText()) + " " + operator + " ?";
                 values.add(value);
             }
         }
@@ -48,7 +48,7 @@ final class DropDataConfirmListener implements ActionListener {
         try {
             Connection connection = DbConfig.connect(DbConfig.name(panel.databaseCombo.getSelectedItem().toString()), DbConfig.host, DbConfig.port);
             try {
-                PreparedStatement statement = connection.prepareStatement("delete from \"" + table + "\" " + panel.whereClause);
+                PreparedStatement statement = connection.prepareStatement("delete from " + DbConfig.quote(table) + " " + panel.whereClause);
                 for (int i = 0; i < values.size(); i++) {
                     // untyped, so that the server reads the value as the column's type
                     statement.setObject(i + 1, values.get(i), Types.OTHER);

@@ -3,8 +3,6 @@ import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.sql.DriverManager;
-import java.sql.SQLException;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -35,10 +33,9 @@ final class InsertForm implements ActionListener {
 			String[] database = panel.databaseBox.getSelectedItem().toString().split(" ");
 			String[] table = panel.tableBox.getSelectedItem().toString().split(" ");
 			try {
-				Class.forName("org.postgresql.Driver");
 				// The connection stays open: the metadata reads the column types through it.
-				easydb_en.connection = DriverManager.getConnection("jdbc:postgresql://[" + DbConfig.host + "]:" + DbConfig.port + "/" + database[1], DbConfig.user, DbConfig.password);
-				panel.metaData = easydb_en.connection.createStatement().executeQuery("select * from \"" + table[1] + "\" limit 0").getMetaData();
+				easydb_en.connection = DbConfig.connect(database[1], DbConfig.host, DbConfig.port);
+				panel.metaData = easydb_en.connection.createStatement().executeQuery("select * from " + DbConfig.quote(table[1]) + " limit 0").getMetaData();
 				panel.columnCount = panel.metaData.getColumnCount();
 				panel.fields = new JTextField[panel.columnCount];
 				panel.yearBoxes = new JComboBox[panel.columnCount];
@@ -100,10 +97,14 @@ final class InsertForm implements ActionListener {
 				easydb_en.mainFrame.setContentPane(new JScrollPane(panel.container));
 				easydb_en.mainFrame.setSize(900, 600);
 				easydb_en.mainFrame.setLocation(200, 100);
-			} catch (ClassNotFoundException exception) {
-				show(exception.getMessage());
-			} catch (SQLException exception) {
-				show(exception.getMessage());
+			} catch (Exception exception) {
+				JFrame q = new JFrame();
+				q.setIconImage(new ImageIcon("images/logo.gif").getImage());
+				q.setVisible(true);
+				q.setTitle("Result insert data");
+				q.setContentPane(new JScrollPane(new MessagePanel(exception.getMessage())));
+				q.setSize(900, 160);
+				q.setLocation(200, 100);
 			}
 		}
 	}
@@ -118,15 +119,5 @@ final class InsertForm implements ActionListener {
 			box.addItem(String.format("%02d", i));
 		}
 		return box;
-	}
-
-	private static void show(String message) {
-		JFrame q = new JFrame();
-		q.setIconImage(new ImageIcon("images/logo.gif").getImage());
-		q.setVisible(true);
-		q.setTitle("Result insert data");
-		q.setContentPane(new JScrollPane(new MessagePanel(message)));
-		q.setSize(900, 160);
-		q.setLocation(200, 100);
 	}
 }

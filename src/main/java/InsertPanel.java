@@ -44,10 +44,7 @@ public final class InsertPanel extends JPanel {
 		nextButton.setFont(new Font("myfont", Font.BOLD, 10));
 		tableBox = new JComboBox();
 		databaseBox = new JComboBox();
-		databaseBox.addItem("----------");
-		for (int i = 0; i < DbConfig.listDatabases(DbConfig.host, DbConfig.port).size(); i++) {
-			databaseBox.addItem(DbConfig.listDatabases(DbConfig.host, DbConfig.port).toArray()[i]);
-		}
+		DbConfig.fillDatabases(databaseBox);
 		JPanel databasePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
 		Box databaseRow = Box.createHorizontalBox();
 		databaseRow.setBorder(BorderFactory.createEtchedBorder());

@@ -39,10 +39,7 @@ public class drop_table extends JPanel {
         noButton.setFont(new Font("myfont", Font.BOLD, 10));
         dialog.setIconImage(logoIcon.getImage());
 
-        databaseBox.addItem("----------");
-        for (int i = 0; i < DbConfig.listDatabases(DbConfig.host, DbConfig.port).size(); i++) {
-            databaseBox.addItem(DbConfig.listDatabases(DbConfig.host, DbConfig.port).toArray()[i]);
-        }
+        DbConfig.fillDatabases(databaseBox);
 
         // une boite horizontale encochée par ligne: la base, puis la table et le bouton
         Box databaseRow = Box.createHorizontalBox();

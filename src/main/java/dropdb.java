@@ -36,10 +36,7 @@ public class dropdb extends JPanel {
         noButton.setFont(new Font("myfont", Font.BOLD, 10));
         confirmFrame.setIconImage(icon.getImage());
 
-        databaseCombo.addItem("----------");
-        for (int i = 0; i < DbConfig.listDatabases(DbConfig.host, DbConfig.port).size(); i++) {
-            databaseCombo.addItem(DbConfig.listDatabases(DbConfig.host, DbConfig.port).toArray()[i]);
-        }
+        DbConfig.fillDatabases(databaseCombo);
 
         // boite horizontale encochée: label, liste, bouton
         Box row = Box.createHorizontalBox();

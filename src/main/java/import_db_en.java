@@ -1,7 +1,5 @@
 import java.awt.Font;
 import java.awt.GridLayout;
-import java.util.List;
-
 import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -45,11 +43,7 @@ public class import_db_en extends JPanel {
         newDbNameField = new JTextField(15);
         existingDbLabel = new JLabel("Database");
         existingDbCombo = new JComboBox();
-        existingDbCombo.addItem("----------");
-        List<String> databases = DbConfig.listDatabases(DbConfig.host, DbConfig.port);
-        for (int i = 0; i < databases.size(); i++) {
-            existingDbCombo.addItem(databases.get(i));
-        }
+        DbConfig.fillDatabases(existingDbCombo);
         nameRow.add(newDbLabel);
         nameRow.add(newDbNameField);
         nameRow.add(existingDbLabel);

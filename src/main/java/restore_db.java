@@ -1,6 +1,4 @@
 import java.awt.Font;
-import java.util.List;
-
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -19,11 +17,7 @@ public class restore_db extends JPanel {
         databaseLabel.setFont(new Font("myfont", Font.BOLD, 10));
         databaseCombo = new JComboBox();
         // le premier élément en tirets vaut « aucune base choisie »
-        databaseCombo.addItem("----------");
-        List<String> databases = DbConfig.listDatabases(DbConfig.host, DbConfig.port);
-        for (int i = 0; i < databases.size(); i++) {
-            databaseCombo.addItem(databases.get(i));
-        }
+        DbConfig.fillDatabases(databaseCombo);
         JButton restoreButton = new CursorButton("Restaurer");
         restoreButton.setFont(new Font("myfont", Font.BOLD, 10));
         add(databaseLabel);
