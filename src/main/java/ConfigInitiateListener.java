@@ -5,10 +5,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.FileWriter;
 
-import javax.swing.ImageIcon;
-import javax.swing.JFrame;
-import javax.swing.JScrollPane;
-
 /**
  * Initiate in config_en: makes the cluster, writes the year, month and expiry into configFile and
  * starts initTimer, whose InitTimerListener swaps in the start step. initdb's refusal is shown.
@@ -30,14 +26,7 @@ final class ConfigInitiateListener implements ActionListener {
 			init.output = exe.getMessage();
 			init.exitValue = -1;
 		}
-		if (init.exitValue != 0) {
-			JFrame frameErr = new JFrame();
-			frameErr.setIconImage(new ImageIcon("images/logo.gif").getImage());
-			frameErr.setVisible(true);
-			frameErr.setTitle("Error");
-			frameErr.setContentPane(new JScrollPane(new MessagePanel(init.output)));
-			frameErr.setSize(900, 160);
-			frameErr.setLocation(200, 100);
+		if (start_db.refused(init.exitValue, init.output)) {
 			return;
 		}
 		this.config.initiateHintLabel.setText("Please wait for initialising parameters.......");

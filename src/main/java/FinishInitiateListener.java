@@ -4,10 +4,6 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.ImageIcon;
-import javax.swing.JFrame;
-import javax.swing.JScrollPane;
-
 /**
  * Initiate in config_finish_en: makes the cluster and starts refreshTimer, whose
  * ConfigRefreshListener swaps in the start step. initdb's refusal is shown.
@@ -19,14 +15,7 @@ final class FinishInitiateListener implements ActionListener {
 	}
 	public final void actionPerformed(ActionEvent e){
 		init_db init = new init_db();
-		if (init.exitValue != 0) {
-			JFrame frameErr = new JFrame();
-			frameErr.setIconImage(new ImageIcon("images/logo.gif").getImage());
-			frameErr.setVisible(true);
-			frameErr.setTitle("Error");
-			frameErr.setContentPane(new JScrollPane(new MessagePanel(init.output)));
-			frameErr.setSize(900, 160);
-			frameErr.setLocation(200, 100);
+		if (start_db.refused(init.exitValue, init.output)) {
 			return;
 		}
 		this.configFinish.initiateHintLabel.setText("Please wait for initialising parameters.......");

@@ -4,10 +4,6 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.ImageIcon;
-import javax.swing.JFrame;
-import javax.swing.JScrollPane;
-
 final class StartDatabaseListener implements ActionListener {
   	private config_finish_en configFinish;
         StartDatabaseListener(config_finish_en configFinishFol){
@@ -16,14 +12,7 @@ final class StartDatabaseListener implements ActionListener {
         public final void actionPerformed(ActionEvent e){
 	        // start database server
 		start_db server = new start_db();
-		if (server.exitValue != 0) {
-			JFrame frameErr = new JFrame();
-			frameErr.setIconImage(new ImageIcon("images/logo.gif").getImage());
-			frameErr.setVisible(true);
-			frameErr.setTitle("Error");
-			frameErr.setContentPane(new JScrollPane(new MessagePanel(server.output)));
-			frameErr.setSize(900, 160);
-			frameErr.setLocation(200, 100);
+		if (start_db.refused(server.exitValue, server.output)) {
 			return;
 		}
 		this.configFinish.initiateHintLabel.setText("");

@@ -1,6 +1,4 @@
-import java.io.BufferedReader;
 import java.io.FileWriter;
-import java.io.InputStreamReader;
 
 /**
  * Makes the cluster in pgsql/data for the user that DbConfig names and sets it to DbConfig's port.
@@ -14,12 +12,7 @@ public final class init_db {
     public init_db() {
         try {
             Process process = new ProcessBuilder("pgsql/bin/initdb", "-D", "pgsql/data", "-U", DbConfig.user, "-A", "trust").redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                output += line + "\n";
-            }
-            reader.close();
+            output = start_db.read(process.getErrorStream());
             exitValue = process.waitFor();
             if (exitValue == 0) {
                 FileWriter conf = new FileWriter("pgsql/data/postgresql.conf", true);
