@@ -6,7 +6,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -72,16 +71,7 @@ final class MainFrame implements ActionListener {
             outputs.add(htmlItem);
             outputs.add(odsItem);
             menuBar.add(outputs);
-            menu.panel.frame = new JFrame();
-            menu.panel.frame.setIconImage(new ImageIcon("images/logo.gif").getImage());
-            menu.panel.frame.setTitle("Mise à jour de données");
-            menu.panel.frame.setJMenuBar(menuBar);
-            JPanel content = new JPanel();
-            content.add(grid);
-            menu.panel.frame.setContentPane(new JScrollPane(content));
-            menu.panel.frame.setSize(900, 400);
-            menu.panel.frame.setLocation(200, 100);
-            menu.panel.frame.setVisible(true);
+            menu.showResults(grid, menuBar, "Mise à jour de données");
         } catch (Exception f) {
             JFrame frame = new MessageFrame();
             frame.setTitle("Mise à jour de données");

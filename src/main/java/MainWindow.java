@@ -11,9 +11,11 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenuBar;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -112,11 +114,11 @@ final class MainWindow implements ActionListener {
                 ResultSet piece = format.executeQuery();
                 piece.next();
                 clause = clause + (where.equals("") ? "where " : " and ") + piece.getString(1);
-                where = where + (where.equals("") ? " where " : " and ") + quote(panel.rows[i].name) + " " + operator + " ?";
+                where = where + (where.equals("") ? " where " : " and ") + DbConfig.quote(panel.rows[i].name) + " " + operator + " ?";
                 panel.selectedValues.add(value);
             }
         }
-        PreparedStatement statement = easydb.connection.prepareStatement("select * from " + quote(DbConfig.name(panel.tableCombo.getSelectedItem().toString())) + where);
+        PreparedStatement statement = easydb.connection.prepareStatement("select * from " + DbConfig.quote(DbConfig.name(panel.tableCombo.getSelectedItem().toString())) + where);
         for (int i = 0; i < panel.selectedValues.size(); i++) {
             statement.setObject(i + 1, panel.selectedValues.get(i), Types.OTHER);
         }
@@ -141,8 +143,20 @@ final class MainWindow implements ActionListener {
         return found;
     }
 
-    private static String quote(String name) {
-        return "\"" + name.replace("\"", "\"\"") + "\"";
+    /**
+     * Opens the results window (panel.frame) with its grid of rows and its menu of outputs.
+     */
+    void showResults(JPanel grid, JMenuBar menuBar, String title) {
+        panel.frame = new JFrame();
+        panel.frame.setIconImage(new ImageIcon("images/logo.gif").getImage());
+        panel.frame.setTitle(title);
+        panel.frame.setJMenuBar(menuBar);
+        JPanel content = new JPanel();
+        content.add(grid);
+        panel.frame.setContentPane(new JScrollPane(content));
+        panel.frame.setSize(900, 400);
+        panel.frame.setLocation(200, 100);
+        panel.frame.setVisible(true);
     }
 
     /** Writes the column names and the rows into tampon/tableur.ods. */

@@ -86,16 +86,7 @@ final class SheetMenuContext implements ActionListener {
             export.add(excelItem);
             export.add(odsItem);
             menuBar.add(export);
-            menu.panel.frame = new JFrame();
-            menu.panel.frame.setIconImage(icon.getImage());
-            menu.panel.frame.setTitle("Request result");
-            menu.panel.frame.setJMenuBar(menuBar);
-            JPanel content = new JPanel();
-            content.add(grid);
-            menu.panel.frame.setContentPane(new JScrollPane(content));
-            menu.panel.frame.setSize(900, 400);
-            menu.panel.frame.setLocation(200, 100);
-            menu.panel.frame.setVisible(true);
+            menu.showResults(grid, menuBar, "Request result");
         } catch (Exception f) {
             JFrame frame = new MessageFrame();
             frame.setTitle("Request");
