@@ -43,11 +43,13 @@ final class AddHostListener implements ActionListener{
             frameErr.setContentPane(new JScrollPane(new MessagePanel(exe.getMessage())));
             frameErr.setSize(600, 150);
             frameErr.setLocation(400, 100);
+            return;
         }
         try {
             Process p = runtime.exec("pgsql/bin/pg_ctl -D pgsql/data -l pgsql/log.txt stop");
             p.waitFor();
             runtime.exec("EasyDBM.exe");
+            System.exit(0);
         } catch (OutOfMemoryError exp) {
             JFrame frameErr = new JFrame();
             frameErr.setVisible(true);
@@ -63,6 +65,5 @@ final class AddHostListener implements ActionListener{
             frameErr.setSize(600, 150);
             frameErr.setLocation(400, 100);
         }
-        System.exit(0);
     }
 }

@@ -50,6 +50,7 @@ final class AllowRemoteAccessListener implements ActionListener{
 			f.setContentPane(new JScrollPane(new MessagePanel(ex.getMessage())));
 			f.setSize(600, 150);
 			f.setLocation(400, 100);
+			return;
 		}
 		//arrêt du serveur
 		try 
@@ -58,6 +59,8 @@ final class AllowRemoteAccessListener implements ActionListener{
 			p.waitFor();
 			//redémarrage de l'application
 			runtime.exec("EasyDBM.exe");
+			//fermeture de l'application en cours
+			System.exit(0);
 		} 
 		catch (OutOfMemoryError e1)
 		{
@@ -79,7 +82,5 @@ final class AllowRemoteAccessListener implements ActionListener{
 			f.setSize(600, 150);
 			f.setLocation(400, 100);
 		}
-		//fermeture de l'application en cours
-		System.exit(0);
 	}
 }

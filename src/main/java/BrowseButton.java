@@ -24,7 +24,16 @@ public String selectedFileName = "";
 	
 	public final void actionPerformed(ActionEvent e)
 	{
+		fileChooser = new JFileChooser(".");
 		
+		int returnVal = fileChooser.showOpenDialog(null);
+		if (returnVal == JFileChooser.APPROVE_OPTION) 
+		{
+			String name = fileChooser.getSelectedFile().toString();
+		    pathField.setText(name);
+		    selectedFileName = fileChooser.getSelectedFile().getName();
+		}
+		this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
 	
 	public final void mouseExited(MouseEvent e) {
@@ -43,16 +52,6 @@ public String selectedFileName = "";
 	public final void mousePressed(MouseEvent e) {
 		//curseur d'attente
      	this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		fileChooser = new JFileChooser(".");
-		
-		int returnVal = fileChooser.showOpenDialog(null);
-		if (returnVal == JFileChooser.APPROVE_OPTION) 
-		{
-			String name = fileChooser.getSelectedFile().toString();
-		    pathField.setText(name);
-		    selectedFileName = fileChooser.getSelectedFile().getName();
-		}
-		this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
 		
 }

@@ -133,6 +133,8 @@ final class ConstraintFormOpenListener implements ActionListener {
                     // The listener receives the 1-based column number, not the array index.
                     this.constraintForm.primaryKeyBoxes[j - 1].addActionListener(new ColumnCheckListener(this, j));
                 }
+                resultSet.close();
+                statement.close();
                 // The grid goes above the button row, and the whole content panel replaces the
                 // main frame's content inside a scroll pane.
                 this.constraintForm.contentPanel.add(mainPanel);

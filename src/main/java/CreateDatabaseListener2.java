@@ -45,6 +45,7 @@ final class CreateDatabaseListener2
                     str = str + line;
                 }
                 while (line != null);
+                input.close();
                 // the final readLine appends "null", which is cut off here
                 String reponse = str.substring(0, str.length() - 4);
                 // Any error text is reported as the result, and the tree panel is rebuilt on both

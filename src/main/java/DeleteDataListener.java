@@ -1,5 +1,6 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSetMetaData;
@@ -39,6 +40,8 @@ final class DeleteDataListener implements ActionListener {
     
       public final void actionPerformed(ActionEvent e){
           
+          // the connection opened here, closed when the delete ends
+          Connection connection = null;
 	  	  try{
           
           String whereClause = "where ";
@@ -58,12 +61,12 @@ final class DeleteDataListener implements ActionListener {
 			  }     
 		  }
 	  
-	      // With no included column the clause becomes empty. The DELETE then has no condition and
-	      // removes every row of the table.
+	      // With no included column no condition can single the row out, so nothing is deleted.
 	      if(!whereClause.equals("where ")){
               whereClause = whereClause.substring(0,whereClause.length()-5);	
 		  }else{
-          	   whereClause = "";
+          	   new MessageFrame2("Erreur!!!", "Aucune colonne ne permet de retrouver cette ligne");
+          	   return;
 		  }
     
     	  String selectedTable = this.owner.menu.panel.tableCombo.getSelectedItem().toString(); 
@@ -81,7 +84,7 @@ final class DeleteDataListener implements ActionListener {
                   DbConfig.port +
                   "/" +
                   parts_of_database_selected[1];
-          easydb.connection = DriverManager.getConnection(url,DbConfig.user,DbConfig.password);
+          easydb.connection = connection = DriverManager.getConnection(url,DbConfig.user,DbConfig.password);
     
     	  PreparedStatement statement = easydb.connection.prepareStatement("delete from " + parts_of_table_selected[1] + " " + whereClause);
     	  for(int i=0;i<whereValues.size();i++){
@@ -128,7 +131,12 @@ final class DeleteDataListener implements ActionListener {
 		    frame.setSize(600,150);
 		    frame.setLocation(400,100);
 		}catch(IndexOutOfBoundsException f){
-		} 
+		}finally{
+		    try{
+		        if(connection != null) connection.close();
+		    }catch(SQLException f){
+		    }
+		}
 	  
     }
     

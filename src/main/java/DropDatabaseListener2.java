@@ -40,6 +40,7 @@ final class DropDatabaseListener2
                     str = str + line;
                 }
                 while (line != null);
+                input.close();
                 // the final readLine appends "null", which is cut off here
                 String reponse = str.substring(0, str.length() - 4);
                 // Any error text counts as failure. The tree panel is rebuilt on both paths

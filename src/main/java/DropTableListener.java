@@ -1,5 +1,6 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -26,13 +27,15 @@ final class DropTableListener implements ActionListener {
         String[] dbParts = selectedDatabase.split(" ");
         String selectedTable = dropTable.tableBox.getSelectedItem().toString();
         String[] tableParts = selectedTable.split(" ");
+        // the connection opened here, closed when the drop ends
+        Connection connection = null;
         try {
             ////////////
             //Etablir la connection
             ////////////////
             Class.forName("org.postgresql.Driver");
             String url = "jdbc:postgresql://[" + DbConfig.host + "]:" + DbConfig.port + "/" + dbParts[1];
-            easydb.connection = DriverManager.getConnection(url, DbConfig.user, DbConfig.password);
+            easydb.connection = connection = DriverManager.getConnection(url, DbConfig.user, DbConfig.password);
             easydb.statusLabel.setText("Vous êtes actuellement connecté à la base de données " + easydb.connection.getCatalog());
             Statement statement = easydb.connection.createStatement();
             statement.execute("Drop table " + tableParts[1]);
@@ -83,6 +86,11 @@ final class DropTableListener implements ActionListener {
             frameErr.setContentPane(new JScrollPane(new MessagePanel("Erreur de sortie d'intervalle d'index. Veuillez réessayer ou redémarrer Easy database Manager")));
             frameErr.setSize(900, 160);
             frameErr.setLocation(200, 100);
+        } finally {
+            try {
+                if (connection != null) connection.close();
+            } catch (SQLException E) {
+            }
         }
     }
 }

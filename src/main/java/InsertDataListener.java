@@ -3,6 +3,8 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.sql.Connection;
 import java.sql.Date;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -40,12 +42,15 @@ final class InsertDataListener implements ActionListener{
 		holder.panel.generated=insert_en.buildPlaceholders(holder.panel.columnCount);
 		// drop the trailing separator
 		holder.panel.valueList=holder.panel.generated.substring(0,holder.panel.generated.length()-2);
+		// the connection opened here; closing it when the insert ends also closes the statement
+		// and rolls back a large object left uncommitted
+		Connection connection=null;
 		try{
 		    Class.forName("org.postgresql.Driver");
 		    // The square brackets around the host are the JDBC URL form that also accepts an IPv6
 		    // literal.
 		    String url="jdbc:postgresql://["+DbConfig.host+"]:"+DbConfig.port+"/"+dbase[1];
-		    easydb_en.connection=DriverManager.getConnection(url,DbConfig.user,DbConfig.password);
+		    easydb_en.connection=connection=DriverManager.getConnection(url,DbConfig.user,DbConfig.password);
 		    PreparedStatement ps=easydb_en.connection.prepareStatement("Insert into "+tab[1]+" values ("+holder.panel.valueList+")");							
 		    for(int i=0;i<holder.panel.columnCount;i++){
                 // Result-set metadata columns are 1-based, as are statement parameters, hence i+1
@@ -57,7 +62,7 @@ final class InsertDataListener implements ActionListener{
 		    		try{
 	                    // Text that does not parse shows a message, and the loop goes on with this
 	                    // parameter left unbound.
-	                    ps.setFloat(i+1,new Float(holder.panel.fields[i].getText()));	
+	                    ps.setBigDecimal(i+1,new BigDecimal(holder.panel.fields[i].getText().trim()));	
 	                }catch(NumberFormatException nfe) { 
 	                    JFrame q=new MessageFrame();
 				 	    q.setVisible(true);                       
@@ -226,6 +231,11 @@ final class InsertDataListener implements ActionListener{
 		    frame.setSize(900,160);		 
 		    frame.setLocation(200,100);	
 		    frame.setIconImage(new ImageIcon("images/logo.gif").getImage());		
-		} 		      
+		}finally{
+		    try{
+		        if(connection!=null) connection.close();
+		    }catch(SQLException f){
+		    }
+		}
 	 }  				
 }

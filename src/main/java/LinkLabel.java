@@ -49,7 +49,7 @@ public final class LinkLabel extends JLabel implements MouseListener {
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
         Runtime pr = Runtime.getRuntime();
         try {
-            pr.exec("cmd /k start " + address);
+            pr.exec("cmd /c start " + address);
         } catch (OutOfMemoryError exe) {
             JFrame frameErr = new JFrame();
             frameErr.setVisible(true);

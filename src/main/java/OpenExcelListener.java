@@ -21,7 +21,7 @@ final class OpenExcelListener implements ActionListener {
 		
         try{
 		    
-			r.exec("cmd /k start tampon/tableur.xls");
+			r.exec("cmd /c start tampon/tableur.xls");
 		}catch(OutOfMemoryError f){
 		    JFrame frame = new JFrame();
 			frame.setVisible(true);

@@ -20,7 +20,7 @@ final class OpenHtmlOutputListener implements ActionListener {
 	    Runtime r = Runtime.getRuntime();
 		
         try{
-			r.exec("cmd /k start tampon/out.html");
+			r.exec("cmd /c start tampon/out.html");
 		}catch(OutOfMemoryError f){
 		    JFrame frame = new JFrame();
 			frame.setVisible(true);

@@ -20,7 +20,7 @@ final class OpenOdsListener implements ActionListener {
 	    Runtime r = Runtime.getRuntime();
 		
         try{
-            r.exec("cmd /k start tampon/tableur.ods");
+            r.exec("cmd /c start tampon/tableur.ods");
 		}catch(OutOfMemoryError f){
 		    JFrame frame = new JFrame();
 			frame.setVisible(true);

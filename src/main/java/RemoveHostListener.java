@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -31,7 +32,7 @@ final class RemoveHostListener implements ActionListener{
             do {
                 s = buffer.readLine();
                 if (s != null){
-                    if (!s.contains(configPanel.hostField.getText())){
+                    if (!Arrays.asList(s.trim().split("\\s+")).contains(configPanel.hostField.getText() + "/32")){
                         contain += s+"\n";
                     }
                 }
@@ -46,11 +47,19 @@ final class RemoveHostListener implements ActionListener{
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            JFrame frameErr = new JFrame();
+            frameErr.setVisible(true);
+            frameErr.setTitle("");
+            frameErr.setContentPane(new JScrollPane(new MessagePanel(ex.getMessage())));
+            frameErr.setSize(600, 150);
+            frameErr.setLocation(400, 100);
+            return;
         }
         try {
             Process p = runtime.exec("pgsql/bin/pg_ctl -D pgsql/data -l pgsql/log.txt stop");
             p.waitFor();
             runtime.exec("EasyDBM.exe");
+            System.exit(0);
         } catch (OutOfMemoryError exp) {
             JFrame frameErr = new JFrame();
             frameErr.setVisible(true);
@@ -66,6 +75,5 @@ final class RemoveHostListener implements ActionListener{
             frameErr.setSize(600, 150);
             frameErr.setLocation(400, 100);
         }
-        System.exit(0);
     }
 }

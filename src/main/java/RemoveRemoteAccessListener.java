@@ -34,7 +34,7 @@ final class RemoveRemoteAccessListener implements ActionListener{
 			do
 			{
 				line = reader.readLine();
-				if ((line != null) && (!line.contains(owner.addressField.getText()))) contents += line + "\n";
+				if ((line != null) && (!java.util.Arrays.asList(line.trim().split("\\s+")).contains(owner.addressField.getText() + "/32"))) contents += line + "\n";
 			}while(line != null);
 			//fermeture du buffer
 			reader.close();  
@@ -52,6 +52,13 @@ final class RemoveRemoteAccessListener implements ActionListener{
 			catch(Exception ex)
 			{
 				ex.printStackTrace();
+				JFrame f = new JFrame();
+				f.setVisible(true);
+				f.setTitle("");
+				f.setContentPane(new JScrollPane(new MessagePanel(ex.getMessage())));
+				f.setSize(600, 150);
+				f.setLocation(400, 100);
+				return;
 			}
 		//arrêt du serveur
 		try 
@@ -60,6 +67,8 @@ final class RemoveRemoteAccessListener implements ActionListener{
 			p.waitFor();
 			//redémarrage de l'application
 			runtime.exec("EasyDBM.exe");
+			//fermeture de l'application en cours
+			System.exit(0);
 		} 
 		catch (OutOfMemoryError e1)
 		{
@@ -81,7 +90,5 @@ final class RemoveRemoteAccessListener implements ActionListener{
 			f.setSize(600, 150);
 			f.setLocation(400, 100);
 		}
-		//fermeture de l'application en cours
-		System.exit(0);
 	}
 }

@@ -1,5 +1,6 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSetMetaData;
@@ -37,6 +38,8 @@ private MainFrame window;
     
     public final void actionPerformed(ActionEvent e){
 	 
+        // the connection opened here, closed when the update ends
+        Connection connection = null;
         try{
 		   window.menu.panel.setClause = "";
 	       window.menu.panel.setBuilder = "";
@@ -78,7 +81,7 @@ private MainFrame window;
                 DbConfig.port +
                 "/" +
                 parts_of_database_selected[1];
-	       easydb_en.connection = DriverManager.getConnection(url,DbConfig.user,DbConfig.password);
+	       easydb_en.connection = connection = DriverManager.getConnection(url,DbConfig.user,DbConfig.password);
 	       
 		   // Only SET values are bound. whereClause is appended exactly as the panel stores it.
 		   PreparedStatement statement = easydb_en.connection.prepareStatement("update " + parts_of_table_selected[1] + " set " + window.menu.panel.setClause + " " + window.menu.panel.whereClause);
@@ -123,6 +126,11 @@ private MainFrame window;
     	    frame.setContentPane(new JScrollPane(new MessagePanel(g.getMessage())));
     	    frame.setSize(600,150);
     	    frame.setLocation(400,100);
+	    }finally{
+	        try{
+	            if(connection != null) connection.close();
+	        }catch(SQLException f){
+	        }
 	    }
 	    
     }

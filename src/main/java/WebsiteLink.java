@@ -44,7 +44,7 @@ public final class WebsiteLink extends JLabel implements MouseListener{
 		Process p = null;
 		try 
 		{
-			p = runtime.exec("cmd /k start www.product-site.example");
+			p = runtime.exec("cmd /c start www.product-site.example");
 		} 
 		catch (OutOfMemoryError e1)
 		{

@@ -6,7 +6,10 @@ import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-/** Builds a screen, fills its field or list, clicks a button: in a child JVM (System.exit, PATH). */
+/**
+ * Builds a screen, fills its field or list, clicks a button and prints what the windows show: in a
+ * child JVM (System.exit, PATH).
+ */
 final class ClickMain {
 
     public static void main(String[] args) throws Exception {
@@ -18,17 +21,21 @@ final class ClickMain {
             combo.setSelectedItem(args[1]);
         }
         TestSupport.click(screen, args[2]);
+        System.out.print(TestSupport.shown());
         System.exit(0);
     }
 
-    /** Runs main in dir with first at the head of PATH. */
-    static void run(File dir, String first, String... args) throws Exception {
+    /** Runs main in dir with first at the head of PATH; returns what it printed. */
+    static String run(File dir, String first, String... args) throws Exception {
         List<String> command = new ArrayList<String>(List.of(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), "ClickMain"));
         command.addAll(List.of(args));
-        ProcessBuilder builder = new ProcessBuilder(command).directory(dir).inheritIO();
+        File out = File.createTempFile("shown", ".txt");
+        out.deleteOnExit();
+        ProcessBuilder builder = new ProcessBuilder(command).directory(dir).inheritIO().redirectOutput(out);
         builder.environment().put("PATH", first + File.pathSeparator + System.getenv("PATH"));
         if (builder.start().waitFor() != 0) {
             throw new AssertionError("ClickMain failed: " + command);
         }
+        return new String(java.nio.file.Files.readAllBytes(out.toPath()));
     }
 }

@@ -24,7 +24,7 @@ class InsertTest {
         p.tableBox.setSelectedItem(" t  ");
         TestSupport.click(p, "Next");
         p.fields[0].setText("pear");
-        p.fields[1].setText("12.5");
+        p.fields[1].setText("12345678.91");
         p.yearBoxes[2].setSelectedItem("2024");
         p.monthBoxes[2].setSelectedItem("05");
         p.dayBoxes[2].setSelectedItem("17");
@@ -41,7 +41,7 @@ class InsertTest {
         before = TestSupport.shown();
         TestSupport.click(p.container, "Insert");
         assertTrue(TestSupport.shownSince(before).contains("inserted into the table t"));
-        assertEquals(Arrays.asList("pear|12.5|2024-05-17|13:45:30|1999-12-31 23:59:58|010002ff|.tar.gz"),
+        assertEquals(Arrays.asList("pear|12345678.91|2024-05-17|13:45:30|1999-12-31 23:59:58|010002ff|.tar.gz"),
                 TestSupport.rows(db, "select name, price, born, at, stamp, encode(lo_get(photo::oid), 'hex'), photo_extension from t"));
         assertEquals("", p.fields[0].getText());
 

@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
 import java.io.File;
@@ -36,13 +37,33 @@ class RequestTest {
         Object[][] ods = new SpreadSheet(new File("tampon/tableur.ods")).getSheet(0).getDataRange().getValues();
         assertEquals(Arrays.asList("weight", "5", "4"), Arrays.asList(ods[0][1], ods[1][1], ods[2][1]));
 
-        // the second row's window, and its delete button
-        TestSupport.components(panel.frame, javax.swing.JButton.class).get(1).doClick();
+        delete(panel, 2);
+        assertEquals(Arrays.asList("apple|3", "apricot|5"), TestSupport.rows(db, "select name, weight from fruit order by name"));
+    }
+
+    /** Opens a row's window from the results and presses its delete button. */
+    private static void delete(DatabaseTablePanel panel, int row) {
+        TestSupport.components(panel.frame, javax.swing.JButton.class).get(row - 1).doClick();
         for (Frame frame : Frame.getFrames()) {
-            if (frame.isVisible() && "Row 2".equals(frame.getTitle())) {
+            if (frame.isVisible() && ("Row " + row).equals(frame.getTitle())) {
                 TestSupport.click(frame, "Delete");
             }
         }
-        assertEquals(Arrays.asList("apple|3", "apricot|5"), TestSupport.rows(db, "select name, weight from fruit order by name"));
+    }
+
+    /** Int8 columns are left out of the conditions: with no other column, no row is deleted. */
+    @Test
+    void aRowWithNoColumnToCompareIsNotDeleted() throws Exception {
+        String db = TestSupport.database("req");
+        TestSupport.sql(db, "create table big (n int8)");
+        TestSupport.sql(db, "insert into big values (1), (2)");
+        DatabaseTablePanel panel = TestSupport.components(new requete_en(), DatabaseTablePanel.class).get(0);
+        panel.databaseCombo.setSelectedItem(DbConfig.item(db));
+        TestSupport.click(panel, "Next");
+        TestSupport.click(panel.gridPanel, "Run the request");
+        String before = TestSupport.shown();
+        delete(panel, 1);
+        assertTrue(TestSupport.shownSince(before).contains("Aucune colonne ne permet de retrouver cette ligne"));
+        assertEquals(Arrays.asList("1", "2"), TestSupport.rows(db, "select n from big order by n"));
     }
 }

@@ -23,7 +23,7 @@ class ServerConfigPanelTest {
     @Test
     void addsAndRemovesHostLinesThenStopsAndRestarts(@TempDir File dir) throws Exception {
         Path data = Files.createDirectories(dir.toPath().resolve("pgsql/data")), hbaFile = data.resolve("pg_hba.conf");
-        String hba = "local all all trust\nhost all all 127.0.0.1/32 trust\n";
+        String hba = "local all all trust\nhost all all 10.1.2.30/32 trust\n";
         Files.writeString(hbaFile, hba);
         Files.writeString(data.resolve("postgresql.conf"), "port = 5432\n");
         Files.createDirectories(dir.toPath().resolve("pgsql/bin"));
@@ -39,7 +39,19 @@ class ServerConfigPanelTest {
         ClickMain.run(dir, dir.getPath(), "ServerConfigPanel", "10.1.2.3", "Remove");
         ClickMain.run(dir, dir.getPath(), "ServerSettingsPanel", "10.4.5.6", "Supprimer");
         String removed = Files.readString(hbaFile), calls = Files.readString(dir.toPath().resolve("calls"));
-        assertTrue(removed.startsWith(hba) && !removed.contains("10."), removed);
+        assertTrue(removed.startsWith(hba) && !removed.contains("10.1.2.3/") && !removed.contains("10.4.5.6"), removed);
         assertTrue(calls.contains("pgsql/bin/pg_ctl -D pgsql/data -l pgsql/log.txt stop") && calls.contains("EasyDBM.exe"), calls);
+        // an empty address is no host line
+        ClickMain.run(dir, dir.getPath(), "ServerConfigPanel", "", "Remove");
+        ClickMain.run(dir, dir.getPath(), "ServerSettingsPanel", "", "Supprimer");
+        assertEquals(removed, Files.readString(hbaFile));
+
+        // settings that cannot be written: the error is shown, and the server is not stopped
+        Files.delete(hbaFile);
+        Files.createDirectory(hbaFile);
+        calls = Files.readString(dir.toPath().resolve("calls"));
+        assertTrue(ClickMain.run(dir, dir.getPath(), "ServerConfigPanel", "10.1.2.3", "Add").contains("Is a directory"));
+        assertTrue(ClickMain.run(dir, dir.getPath(), "ServerSettingsPanel", "10.4.5.6", "Ajouter").contains("Is a directory"));
+        assertEquals(calls, Files.readString(dir.toPath().resolve("calls")));
     }
 }

@@ -55,6 +55,7 @@ class UpdateTest {
         TestSupport.click(panel.frame, "Mettre à jour");
         assertEquals(Arrays.asList("apple|3", "apricot|6.5", "pear|4"), TestSupport.rows(db, "select name, weight from fruit order by name"));
         assertTrue(!panel.frame.isDisplayable());
+        assertTrue(easydb.connection.isClosed());
     }
 
     @Test
