@@ -19,9 +19,7 @@ class RequestTest {
         String db = TestSupport.database("req");
         TestSupport.sql(db, "create table fruit (name text, weight numeric)");
         TestSupport.sql(db, "insert into fruit values ('apple', 3), ('apricot', 5), ('pear', 4)");
-        DatabaseTablePanel panel = TestSupport.components(new requete_en(), DatabaseTablePanel.class).get(0);
-        panel.databaseCombo.setSelectedItem(DbConfig.item(db));
-        TestSupport.click(panel, "Next");
+        DatabaseTablePanel panel = chooser(db);
         panel.operatorBoxes[0].setSelectedItem("Contents");
         panel.valueFields[0].setText("p");
         panel.operatorBoxes[1].setSelectedItem(">");
@@ -41,6 +39,14 @@ class RequestTest {
         assertEquals(Arrays.asList("apple|3", "apricot|5"), TestSupport.rows(db, "select name, weight from fruit order by name"));
     }
 
+    /** The request screen with the database chosen and its first table's conditions shown. */
+    private static DatabaseTablePanel chooser(String db) {
+        DatabaseTablePanel panel = TestSupport.components(new requete_en(), DatabaseTablePanel.class).get(0);
+        panel.databaseCombo.setSelectedItem(DbConfig.item(db));
+        TestSupport.click(panel, "Next");
+        return panel;
+    }
+
     /** Opens a row's window from the results and presses its delete button. */
     private static void delete(DatabaseTablePanel panel, int row) {
         TestSupport.components(panel.frame, javax.swing.JButton.class).get(row - 1).doClick();
@@ -57,9 +63,7 @@ class RequestTest {
         String db = TestSupport.database("req");
         TestSupport.sql(db, "create table big (n int8)");
         TestSupport.sql(db, "insert into big values (1), (2)");
-        DatabaseTablePanel panel = TestSupport.components(new requete_en(), DatabaseTablePanel.class).get(0);
-        panel.databaseCombo.setSelectedItem(DbConfig.item(db));
-        TestSupport.click(panel, "Next");
+        DatabaseTablePanel panel = chooser(db);
         TestSupport.click(panel.gridPanel, "Run the request");
         String before = TestSupport.shown();
         delete(panel, 1);
