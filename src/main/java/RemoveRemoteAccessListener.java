@@ -2,6 +2,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
+import java.util.Arrays;
 
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -34,7 +35,7 @@ final class RemoveRemoteAccessListener implements ActionListener{
 			do
 			{
 				line = reader.readLine();
-				if ((line != null) && (!java.util.Arrays.asList(line.trim().split("\\s+")).contains(owner.addressField.getText() + "/32"))) contents += line + "\n";
+				if ((line != null) && (!Arrays.asList(line.trim().split("\\s+")).contains(owner.addressField.getText() + "/32"))) contents += line + "\n";
 			}while(line != null);
 			//fermeture du buffer
 			reader.close();  
