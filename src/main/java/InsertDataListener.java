@@ -127,6 +127,7 @@ final class InsertDataListener implements ActionListener{
 					    q.setIconImage(new ImageIcon("images/logo.gif").getImage());
 				    }
 				}else if(u.equals("int8")){
+					FileInputStream fis=null;
 					try{
                        	// The PostgreSQL large object API works only inside a transaction, so
                        	// autocommit is switched off first.
@@ -135,7 +136,7 @@ final class InsertDataListener implements ActionListener{
 					    int oid=lobj.create(LargeObjectManager.READWRITE);
 					    LargeObject obj=lobj.open(oid,LargeObjectManager.WRITE);					
 					    File newLoadLO=new File(holder.panel.fields[i].getText());
-					    FileInputStream fis=new FileInputStream(newLoadLO);
+					    fis=new FileInputStream(newLoadLO);
 					    byte b[]=new byte[2048];
 					    int s;
 					    // Copies the file in chunks of up to 2048 bytes until read returns -1.
@@ -184,6 +185,12 @@ final class InsertDataListener implements ActionListener{
 					    frame.setContentPane(new JScrollPane(new MessagePanel("Index out error. Please try again, or restart Easy database Manager")));
 					    frame.setSize(900,150);        
 					    frame.setLocation(200,100);
+					}finally{
+					    // the file is closed on the error paths too
+					    try{
+					        if(fis!=null) fis.close();
+					    }catch(IOException c){
+					    }
 					}		
 		        }
             }
