@@ -28,14 +28,14 @@ public class panel_central_en extends JPanel {
             buttons[i].setText(captions[i]);
             buttonPanel.add(buttons[i]);
         }
-        buttons[0].addActionListener(new CreateDatabaseListener(this));
-        buttons[1].addActionListener(new CreateTableListener(this));
-        buttons[2].addActionListener(new InsertDataListener2(this));
-        buttons[3].addActionListener(new UpdateDataListener2(this));
-        buttons[4].addActionListener(new RequestListener(this));
-        buttons[5].addActionListener(new DropDatabaseListener(this));
-        buttons[6].addActionListener(new DropTableListener2(this));
-        buttons[7].addActionListener(new DropDataListener(this));
+        buttons[0].addActionListener(new OpenCreateDatabaseEnListener(this));
+        buttons[1].addActionListener(new OpenCreateTableEnListener(this));
+        buttons[2].addActionListener(new OpenInsertDataEnListener(this));
+        buttons[3].addActionListener(new OpenUpdateDataEnListener(this));
+        buttons[4].addActionListener(new OpenRequestEnListener(this));
+        buttons[5].addActionListener(new OpenDropDatabaseEnListener(this));
+        buttons[6].addActionListener(new OpenDropTableEnListener(this));
+        buttons[7].addActionListener(new OpenDropDataEnListener(this));
         JPanel linkPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
         linkPanel.add(new WebsiteLink("www.product-site.example"));
         add(menuPanel, BorderLayout.WEST);

@@ -1,17 +1,17 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class RequestListener implements ActionListener {
+final class OpenDropDataEnListener implements ActionListener {
 	/**
 	 * mainPanel is not kept. Each click puts a newly built form into the shared easydb_en.frame.
 	 */
-	RequestListener(panel_central_en mainPanel){
+	OpenDropDataEnListener(panel_central_en mainPanel){
         	}
-        public final void actionPerformed(ActionEvent e){
+        public final void actionPerformed(ActionEvent e) {
                 // Show panel as content of the main frame
-                easydb_en.frame.setContentPane(new requete_en());
+                easydb_en.frame.setContentPane(new drop_data_en());
 		easydb_en.frame.setSize(500,170);
-                easydb_en.frame.setTitle("Request");
+                easydb_en.frame.setTitle("Drop data");
                 easydb_en.frame.setVisible(true);
                 easydb_en.frame.setLocation(400,100);
                     }

@@ -1,11 +1,11 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class CreateTableListener implements ActionListener {
+final class OpenCreateTableEnListener implements ActionListener {
 	/**
 	 * mainPanel is not kept. Each click puts a newly built form into the shared easydb_en.frame.
 	 */
-	CreateTableListener(panel_central_en mainPanel){
+	OpenCreateTableEnListener(panel_central_en mainPanel){
         	}
         public final void actionPerformed(ActionEvent e) {
                 // Show panel as content of the main frame
