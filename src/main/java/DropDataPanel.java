@@ -153,7 +153,7 @@ public final class DropDataPanel extends JPanel{
 	    mainPanel.add(buttonPanel);
 	    add(mainPanel);
 	    
-	    databaseCombo.addActionListener(new DatabaseSelectListener2(this, dropData));
+	    databaseCombo.addActionListener(new DropDataTableListListener(this, dropData));
 	    nextButton.addActionListener(new MenuContext(this, dropData, maxHeight));
     }
 }

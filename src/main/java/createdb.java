@@ -68,7 +68,7 @@ public class createdb extends JPanel {
 		add(row);
 
        //------- LISTENERS
-	createButton.addActionListener(new CreateDatabaseListener2(this));
+	createButton.addActionListener(new CreateDatabaseListener(this));
 		   }
 
 /**

@@ -66,6 +66,6 @@ public class drop_table extends JPanel {
         databaseBox.addActionListener(new TableListRefresher(this));
         dropButton.addActionListener(new ConfirmDropListener(this));
         yesButton.addActionListener(new DropTableListener(this));
-        noButton.addActionListener(new CloseDialogListener2(this));
+        noButton.addActionListener(new CloseDialogListener(this));
     }
 }

@@ -23,7 +23,7 @@ public class dropdb extends JPanel {
      * Item 0 is the dashed placeholder, then the databases as DbConfig gives them.
      */
     JComboBox databaseCombo = new JComboBox();
-    // Les panneaux du résultat, créés par DropDatabaseListener2
+    // Les panneaux du résultat, créés par DropDatabaseListener
     MessagePanel errorPanel, successPanel;
     ImageIcon icon = new ImageIcon("images/logo.gif");
 
@@ -51,7 +51,7 @@ public class dropdb extends JPanel {
 
         //------- LISTENERS
         dropButton.addActionListener(new DropDatabaseConfirmListener(this));
-        yesButton.addActionListener(new DropDatabaseListener2(this));
+        yesButton.addActionListener(new DropDatabaseListener(this));
         noButton.addActionListener(new CancelDropListener(this));
     }
 }

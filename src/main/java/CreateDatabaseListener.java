@@ -11,12 +11,12 @@ import javax.swing.JScrollPane;
 /**
  * Runs createdb with the typed name and shows either its error output or a success message.
  */
-final class CreateDatabaseListener2
+final class CreateDatabaseListener
         implements ActionListener {
     private createdb
             createDatabase;
 
-    CreateDatabaseListener2(createdb
+    CreateDatabaseListener(createdb
                                     createDatabase) {
         this.createDatabase = createDatabase;
     }

@@ -9,12 +9,12 @@ import javax.swing.JScrollPane;
 /**
  * Runs the dropdb program on the selected database and reports the result in a new window.
  */
-final class DropDatabaseListener2
+final class DropDatabaseListener
         implements ActionListener {
     private dropdb
             dropDatabase;
 
-    DropDatabaseListener2(dropdb
+    DropDatabaseListener(dropdb
                                   dropDatabase) {
         this.dropDatabase = dropDatabase;
     }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
  *
  *
  *******************************************************************************/
-final class CloseDialogListener2 implements ActionListener {
+final class CloseDialogListener implements ActionListener {
 
     private drop_table dropTable;
 
-    CloseDialogListener2(drop_table dropTable) {
+    CloseDialogListener(drop_table dropTable) {
         this.dropTable = dropTable;
     }
 

@@ -4,11 +4,11 @@ import java.awt.event.ActionListener;
 /**
  * Refills the table list of the drop-data panel from the chosen database.
  */
-final class DatabaseSelectListener2 implements ActionListener {
+final class DropDataTableListListener implements ActionListener {
 
     private DropDataPanel panel;
 
-    DatabaseSelectListener2(DropDataPanel panel, drop_data_en dropData) {
+    DropDataTableListListener(DropDataPanel panel, drop_data_en dropData) {
         this.panel = panel;
     }
 
