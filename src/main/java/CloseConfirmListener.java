@@ -2,8 +2,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class CloseConfirmListener implements ActionListener {
-	private ConstraintController controller;
-	CloseConfirmListener(ConstraintController controlleur){
+	private ConstraintListListener controller;
+	CloseConfirmListener(ConstraintListListener controlleur){
 		this.controller=controlleur;
 		}
 	/**

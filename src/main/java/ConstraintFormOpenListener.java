@@ -151,7 +151,7 @@ final class ConstraintFormOpenListener implements ActionListener {
                 easydb.mainFrame.setLocation(0, 0);
                 // Button listeners are attached only after every array is filled.
                 this.constraintForm.reloadButton.addActionListener(new ReloadListener(this));
-                this.constraintForm.createButton.addActionListener(new CreateListener(this));
+                this.constraintForm.createButton.addActionListener(new AddConstraintListener(this));
                 this.constraintForm.showButton.addActionListener(new ShowListener(this));
                 this.constraintForm.openButton.addActionListener(new OpenListener(this));
             } catch (ClassNotFoundException exception) {

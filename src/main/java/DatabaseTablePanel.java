@@ -156,7 +156,7 @@ public final class DatabaseTablePanel extends JPanel {
         ////////////////////////////////////////////////////////
         //Liseners à associer aux différents composants
         databaseCombo.addActionListener(new DatabaseChangeListener(this, updater));
-        nextButton.addActionListener(new MainWindow(this, updater, buttonHeight));
+        nextButton.addActionListener(new ConditionFormListener(this, updater, buttonHeight));
 
     }
 

@@ -22,13 +22,13 @@ final class DeleteDataListener implements ActionListener {
    private Object[][] cells;
    private int row;
    private JFrame[] frames;
-   private SheetMenuContext owner;
+   private RequestResultsListener owner;
     
    /**
     * frames[row] is that row's window. It is closed after success or SQLException, but not after
     * other errors.
     */
-   DeleteDataListener(SheetMenuContext owner,ResultSetMetaData metaData,Object[][] cells,int row,JFrame[] frames){
+   DeleteDataListener(RequestResultsListener owner,ResultSetMetaData metaData,Object[][] cells,int row,JFrame[] frames){
         
        this.owner = owner;
 	   this.metaData = metaData;

@@ -10,9 +10,9 @@ import javax.swing.JScrollPane;
  * confirmation.
  */
 final class DropConstraintListener implements ActionListener {
-    private ConstraintController controller;
+    private ConstraintListListener controller;
 
-    DropConstraintListener(ConstraintController controller) {
+    DropConstraintListener(ConstraintListListener controller) {
         this.controller = controller;
     }
 

@@ -207,6 +207,6 @@ public final class DropConstraintPanel extends JPanel {
 	        databaseBox.addActionListener(new DatabaseSelectListener(this,controller))
 			;
 		    // NEXT BUTTON
-            nextButton.addActionListener(new ConstraintController(this,controller));
+            nextButton.addActionListener(new ConstraintListListener(this,controller));
         }			
 }

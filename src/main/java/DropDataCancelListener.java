@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
  */
 final class DropDataCancelListener implements ActionListener {
 
-    private MenuContext owner;
+    private DropDataFormListener owner;
 
-    DropDataCancelListener(MenuContext owner) {
+    DropDataCancelListener(DropDataFormListener owner) {
         this.owner = owner;
     }
 

@@ -15,9 +15,9 @@ import javax.swing.JScrollPane;
  */
 final class DropDataConfirmListener implements ActionListener {
 
-    private MenuContext owner;
+    private DropDataFormListener owner;
 
-    DropDataConfirmListener(MenuContext owner) {
+    DropDataConfirmListener(DropDataFormListener owner) {
         this.owner = owner;
     }
 

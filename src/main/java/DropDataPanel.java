@@ -154,6 +154,6 @@ public final class DropDataPanel extends JPanel{
 	    add(mainPanel);
 	    
 	    databaseCombo.addActionListener(new DropDataTableListListener(this, dropData));
-	    nextButton.addActionListener(new MenuContext(this, dropData, maxHeight));
+	    nextButton.addActionListener(new DropDataFormListener(this, dropData, maxHeight));
     }
 }

@@ -3,8 +3,8 @@ import java.awt.event.ActionListener;
 
 final class ExclusiveSelectListener implements ActionListener {
 	private int index;
-	private ConstraintController controller;
-	ExclusiveSelectListener(ConstraintController controlleur, int indice){
+	private ConstraintListListener controller;
+	ExclusiveSelectListener(ConstraintListListener controlleur, int indice){
 		this.controller=controlleur;
 		this.index=indice;
 		}

@@ -6,7 +6,7 @@ import javax.swing.JScrollPane;
 
 final class OpenExcelListener implements ActionListener {
     
-    OpenExcelListener(SheetMenuContext panel){
+    OpenExcelListener(RequestResultsListener panel){
                
     }
     

@@ -6,7 +6,7 @@ import javax.swing.JScrollPane;
 
 final class OpenHtmlOutputListener implements ActionListener {
     
-    OpenHtmlOutputListener(MainFrame window){
+    OpenHtmlOutputListener(UpdateResultsListener window){
                
     }
     

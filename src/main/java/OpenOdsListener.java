@@ -6,7 +6,7 @@ import javax.swing.JScrollPane;
 
 final class OpenOdsListener implements ActionListener {
     
-    OpenOdsListener(SheetMenuContext panel){
+    OpenOdsListener(RequestResultsListener panel){
         
     }
     

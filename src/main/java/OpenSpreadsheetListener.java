@@ -6,7 +6,7 @@ import javax.swing.JScrollPane;
 
 final class OpenSpreadsheetListener implements ActionListener {
     
-    OpenSpreadsheetListener(MainFrame window){
+    OpenSpreadsheetListener(UpdateResultsListener window){
         
     }
     

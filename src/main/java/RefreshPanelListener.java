@@ -5,9 +5,9 @@ import javax.swing.JScrollPane;
 
 final class RefreshPanelListener implements ActionListener {
     
-    private MenuContext owner;
+    private DropDataFormListener owner;
     
-    RefreshPanelListener(MenuContext owner){
+    RefreshPanelListener(DropDataFormListener owner){
         this.owner = owner;
     }
     public final void actionPerformed(ActionEvent e){

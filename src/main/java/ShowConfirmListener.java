@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ShowConfirmListener implements ActionListener {
-	private ConstraintController controller;
-	ShowConfirmListener(ConstraintController controlleur){
+	private ConstraintListListener controller;
+	ShowConfirmListener(ConstraintListListener controlleur){
 		this.controller=controlleur;
                 }
 		/**

@@ -4,8 +4,8 @@ import java.awt.event.ActionListener;
 import javax.swing.JScrollPane;
 
 final class ShowTablePanelListener implements ActionListener {
-	private ConstraintController controller;
-	ShowTablePanelListener(ConstraintController controlleur){
+	private ConstraintListListener controller;
+	ShowTablePanelListener(ConstraintListListener controlleur){
 		this.controller=controlleur;
  	}
 	/**

@@ -11,9 +11,9 @@ import javax.swing.JLabel;
  */
 final class SuppressConfirmListener implements ActionListener {
     
-    private MenuContext owner;
+    private DropDataFormListener owner;
     
-    SuppressConfirmListener(MenuContext owner){
+    SuppressConfirmListener(DropDataFormListener owner){
         this.owner = owner;
     }
     

@@ -21,13 +21,13 @@ final class UpdateDataListener implements ActionListener {
 private ResultSetMetaData metaData;
 private Object[][] cells;
 private int row;
-private MainFrame window;
+private UpdateResultsListener window;
 
     /**
      * Every included column of cells[row] must hold a JTextField, or the cast below throws
      * ClassCastException, which no catch here handles.
      */
-    UpdateDataListener(MainFrame window,ResultSetMetaData metaData,Object[][] cells,int row){
+    UpdateDataListener(UpdateResultsListener window,ResultSetMetaData metaData,Object[][] cells,int row){
         
         this.window = window;
 		this.metaData = metaData;

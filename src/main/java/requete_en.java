@@ -2,7 +2,7 @@ import javax.swing.JPanel;
 
 /**
  * Request: the chooser of the update screen in English (DatabaseTablePanel), the same conditions
- * (MainWindow), and the window of the matching rows (SheetMenuContext).
+ * (ConditionFormListener), and the window of the matching rows (RequestResultsListener).
  */
 public class requete_en extends JPanel {
     public requete_en() {

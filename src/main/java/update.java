@@ -2,7 +2,7 @@ import javax.swing.JPanel;
 
 /**
  * Update data: the chooser of the database and the table (DatabaseTablePanel), then the
- * conditions (MainWindow) and the window of the matching rows (MainFrame).
+ * conditions (ConditionFormListener) and the window of the matching rows (UpdateResultsListener).
  */
 public class update extends JPanel {
     public update() {

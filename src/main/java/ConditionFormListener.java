@@ -26,15 +26,16 @@ import com.github.miachm.sods.SpreadSheet;
 /**
  * The chooser's next and back buttons, for the update and the request screens. Next puts into the
  * form window one condition per column (an operator and a value) with the button that shows the
- * matching rows (MainFrame for an update, SheetMenuContext for a request); back puts a new chooser.
+ * matching rows (UpdateResultsListener for an update, RequestResultsListener for a request); back
+ * puts a new chooser.
  */
-final class MainWindow implements ActionListener {
+final class ConditionFormListener implements ActionListener {
     DatabaseTablePanel panel;
     ResultSetMetaData metaData;
     private JPanel owner;
     private int buttonHeight;
 
-    MainWindow(DatabaseTablePanel panel, JPanel owner, int buttonHeight) {
+    ConditionFormListener(DatabaseTablePanel panel, JPanel owner, int buttonHeight) {
         this.panel = panel;
         this.owner = owner;
         this.buttonHeight = buttonHeight;
@@ -78,9 +79,9 @@ final class MainWindow implements ActionListener {
             panel.gridPanel.add(buttonPanel);
             panel.backButton.addActionListener(this);
             if (panel.request) {
-                panel.updateButton.addActionListener(new SheetMenuContext(this));
+                panel.updateButton.addActionListener(new RequestResultsListener(this));
             } else {
-                panel.updateButton.addActionListener(new MainFrame(this));
+                panel.updateButton.addActionListener(new UpdateResultsListener(this));
             }
             easydb.frame.setContentPane(new JScrollPane(panel.gridPanel));
             easydb.frame.setSize(600, Math.min(700, (panel.columnCount + 2) * buttonHeight + 80));

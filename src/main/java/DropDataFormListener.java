@@ -15,11 +15,11 @@ import javax.swing.JTextField;
  * The next button of the drop-data panel: builds one condition row per column of the chosen
  * table (check box, column name, operator, value), then the drop and back buttons.
  */
-final class MenuContext implements ActionListener {
+final class DropDataFormListener implements ActionListener {
 
     final DropDataPanel panel;
 
-    MenuContext(DropDataPanel panel, drop_data_en dropData, int height) {
+    DropDataFormListener(DropDataPanel panel, drop_data_en dropData, int height) {
         this.panel = panel;
         // registered once here, so that no click adds them twice
         panel.dropButton.addActionListener(new SuppressConfirmListener(this));

@@ -19,10 +19,10 @@ import javax.swing.JScrollPane;
  * Next: lists the chosen table's constraints, one check box each, with the buttons that drop the
  * checked one.
  */
-final class ConstraintController implements ActionListener {
+final class ConstraintListListener implements ActionListener {
     DropConstraintPanel panel;
 
-    ConstraintController(DropConstraintPanel panel, drop_constraint_en owner) {
+    ConstraintListListener(DropConstraintPanel panel, drop_constraint_en owner) {
         this.panel = panel;
     }
 

@@ -20,10 +20,10 @@ import javax.swing.JTextField;
  * The update's results window (panel.frame): the matching rows, each cell editable, each row with
  * its update button, written into tampon/out.html and tampon/tableur.ods, which its menu opens.
  */
-final class MainFrame implements ActionListener {
-    MainWindow menu;
+final class UpdateResultsListener implements ActionListener {
+    ConditionFormListener menu;
 
-    MainFrame(MainWindow menu) {
+    UpdateResultsListener(ConditionFormListener menu) {
         this.menu = menu;
     }
 

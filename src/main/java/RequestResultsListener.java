@@ -23,10 +23,10 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
  * the row in its own window (its cells and a delete button); the rows are written into
  * tampon/tableur.xls and tampon/tableur.ods, which its menu opens.
  */
-final class SheetMenuContext implements ActionListener {
-    MainWindow menu;
+final class RequestResultsListener implements ActionListener {
+    ConditionFormListener menu;
 
-    SheetMenuContext(MainWindow menu) {
+    RequestResultsListener(ConditionFormListener menu) {
         this.menu = menu;
     }
 

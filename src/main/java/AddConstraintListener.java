@@ -9,10 +9,10 @@ import javax.swing.JScrollPane;
  * Adds the checked constraints in one statement: per column, a primary key, a unique constraint
  * and a not-null. The grid stays, so the screen can be used again.
  */
-final class CreateListener implements ActionListener {
+final class AddConstraintListener implements ActionListener {
     private ConstraintFormOpenListener opener;
 
-    CreateListener(ConstraintFormOpenListener opener) {
+    AddConstraintListener(ConstraintFormOpenListener opener) {
         this.opener = opener;
     }
 
