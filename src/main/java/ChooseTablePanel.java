@@ -70,15 +70,15 @@ public final class ChooseTablePanel extends JPanel {
 		new JPanel(new FlowLayout(FlowLayout.LEFT));
        	
         tableLabel = new JLabel("Choose table");
-        tableLabel.setFont(new Font("myfont",1,10));
+        tableLabel.setFont(new Font("myfont", Font.BOLD, 10));
 	    databaseLabel = new JLabel("Choose database");
-        databaseLabel.setFont(new Font("myfont",1,10));
+        databaseLabel.setFont(new Font("myfont", Font.BOLD, 10));
 		nextButton = new CursorButton("Next");
-		nextButton.setFont(new Font("myfont",1,10));
+		nextButton.setFont(new Font("myfont", Font.BOLD, 10));
 		createButton = new CursorButton("Add constraint");
-		createButton.setFont(new Font("myfont",1,10));
+		createButton.setFont(new Font("myfont", Font.BOLD, 10));
 		reloadButton = new CursorButton("Back");
-		reloadButton.setFont(new Font("myfont",1,10));
+		reloadButton.setFont(new Font("myfont", Font.BOLD, 10));
 		showButton = new CursorButton("Show");
 		openButton = new CursorButton("Open");
 		

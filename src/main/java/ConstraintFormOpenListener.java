@@ -55,12 +55,11 @@ final class ConstraintFormOpenListener implements ActionListener {
                 // GridLayout(0, 5) allows any number of rows with five columns. Cells must be
                 // added in groups of five, or the columns shift.
                 JPanel mainPanel = new JPanel(new GridLayout(0, 5));
-                // FlowLayout(0) is FlowLayout.LEFT, so cells are left-aligned.
-                JPanel listChooser = new JPanel(new FlowLayout(0));
-                JPanel typePanel = new JPanel(new FlowLayout(0));
-                JPanel primaryKey = new JPanel(new FlowLayout(0));
-                JPanel unique = new JPanel(new FlowLayout(0));
-                JPanel restrict = new JPanel(new FlowLayout(0));
+                JPanel listChooser = new JPanel(new FlowLayout(FlowLayout.LEFT));
+                JPanel typePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+                JPanel primaryKey = new JPanel(new FlowLayout(FlowLayout.LEFT));
+                JPanel unique = new JPanel(new FlowLayout(FlowLayout.LEFT));
+                JPanel restrict = new JPanel(new FlowLayout(FlowLayout.LEFT));
                 JLabel fieldName = new JLabel("Nom de champ");
                 fieldName.setFont(new Font("myfont", Font.BOLD, 10));
                 listChooser.add(fieldName);
@@ -96,11 +95,11 @@ final class ConstraintFormOpenListener implements ActionListener {
                 for (int j = 1; j <= this.constraintForm.columnCount; ++j) {
                     String s = this.constraintForm.metaData.getColumnLabel(j);
                     String t = this.constraintForm.metaData.getColumnTypeName(j);
-                    this.constraintForm.namePanels[j - 1] = new JPanel(new FlowLayout(0));
-                    this.constraintForm.typePanels[j - 1] = new JPanel(new FlowLayout(0));
-                    this.constraintForm.primaryKeyPanels[j - 1] = new JPanel(new FlowLayout(0));
-                    this.constraintForm.uniquePanels[j - 1] = new JPanel(new FlowLayout(0));
-                    this.constraintForm.restrictionPanels[j - 1] = new JPanel(new FlowLayout(0));
+                    this.constraintForm.namePanels[j - 1] = new JPanel(new FlowLayout(FlowLayout.LEFT));
+                    this.constraintForm.typePanels[j - 1] = new JPanel(new FlowLayout(FlowLayout.LEFT));
+                    this.constraintForm.primaryKeyPanels[j - 1] = new JPanel(new FlowLayout(FlowLayout.LEFT));
+                    this.constraintForm.uniquePanels[j - 1] = new JPanel(new FlowLayout(FlowLayout.LEFT));
+                    this.constraintForm.restrictionPanels[j - 1] = new JPanel(new FlowLayout(FlowLayout.LEFT));
                     this.constraintForm.nameLabels[j - 1] = new JLabel(s);
                     this.constraintForm.nameLabels[j - 1].setFont(new Font("myfont", Font.ITALIC, 12));
                     this.constraintForm.typeLabels[j - 1] = new JLabel(t);
@@ -138,7 +137,7 @@ final class ConstraintFormOpenListener implements ActionListener {
                 // The grid goes above the button row, and the whole content panel replaces the
                 // main frame's content inside a scroll pane.
                 this.constraintForm.contentPanel.add(mainPanel);
-                JPanel buttonPanel = new JPanel(new FlowLayout(0));
+                JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
                 Box buttonBox = Box.createHorizontalBox();
                 buttonBox.add(Box.createHorizontalGlue());
                 buttonBox.add(this.constraintForm.reloadButton);

@@ -23,13 +23,12 @@ public final class CursorButton3
 
 
     public final void mouseReleased(MouseEvent e) {
-        setCursor(new Cursor(0));
+        setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 
 
     public final void mousePressed(MouseEvent e) {
-        // Cursor type 3 is WAIT_CURSOR; type 0, used on release, is DEFAULT_CURSOR.
-        setCursor(new Cursor(3));
+        setCursor(new Cursor(Cursor.WAIT_CURSOR));
     }
 
     public final void mouseClicked(MouseEvent e) {

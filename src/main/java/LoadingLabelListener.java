@@ -17,7 +17,7 @@ final class LoadingLabelListener implements ActionListener
         // Restyles the given label to match MagentaLabel (bold, 25 points, magenta) and shows a
         // progress message.
         this.label.setText("Loading data in progress.......");
-        this.label.setFont(new Font("myfont", 1, 25));
+        this.label.setFont(new Font("myfont", Font.BOLD, 25));
         this.label.setForeground(Color.magenta);
     }
 }

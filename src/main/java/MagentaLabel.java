@@ -9,8 +9,8 @@ public final class MagentaLabel extends JLabel
     public MagentaLabel(flash dialog, String text) {
         super(text);
         this.setBorder(BorderFactory.createEmptyBorder());
-        // Style 1 is Font.BOLD; an unknown family name falls back to a default.
-        this.setFont(new Font("myfont", 1, 25));
+        // An unknown family name falls back to a default.
+        this.setFont(new Font("myfont", Font.BOLD, 25));
         this.setForeground(Color.magenta);
     }
 }

@@ -23,7 +23,7 @@ public final class MenuLinkLabel extends JLabel implements MouseListener {
         // accents included. Otherwise a press only changes the border and cursor.
         text = _text;
         this.setBorder(BorderFactory.createEmptyBorder());
-        this.setFont(new Font("myfont",1,11));
+        this.setFont(new Font("myfont", Font.BOLD, 11));
         this.setForeground(Color.blue);
         this.addMouseListener(this);
     }

@@ -41,22 +41,20 @@ public final class NavigationLabel
     }
 
     public final void mouseEntered(MouseEvent e) {
-        setBorder(new javax.swing.border.BevelBorder(javax.swing.border.BevelBorder.RAISED, Color.red, Color.red));
-        // Cursor type 12 is HAND_CURSOR.
-        setCursor(new Cursor(12));
+        setBorder(new BevelBorder(BevelBorder.RAISED, Color.red, Color.red));
+        setCursor(new Cursor(Cursor.HAND_CURSOR));
     }
 
 
     public final void mouseReleased(MouseEvent e) {
-        // Type 0 is DEFAULT_CURSOR, which undoes the wait cursor set on press.
-        setCursor(new Cursor(0));
+        // Undoes the wait cursor set on press.
+        setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     }
 
 
     public final void mousePressed(MouseEvent e) {
         setBorder(new BevelBorder(BevelBorder.LOWERED));
-        // Cursor type 3 is WAIT_CURSOR.
-        setCursor(new Cursor(3));
+        setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
         // Acts on press rather than click, so the form switches even if the mouse leaves before
         // release. Each branch builds a new form, which discards anything typed into the previous

@@ -31,16 +31,16 @@ final class SuppressConfirmListener implements ActionListener {
     	// suppressed.
     	if(drop_data_en.hasConditions(this.owner.panel.groupBoxes)) {
     	    this.owner.panel.messageLabel.setText("Are you sure you want suppress these data from the table " + this.owner.panel.tableCombo.getSelectedItem().toString().trim() + "?");
-       		this.owner.panel.messageLabel.setFont(new Font("myfont",1,10));
+       		this.owner.panel.messageLabel.setFont(new Font("myfont", Font.BOLD, 10));
        		
 	   	}else{
 	  	    this.owner.panel.messageLabel.setText("Are you sure you want suppress these data from table " + this.owner.panel.tableCombo.getSelectedItem().toString() + "?");
        	
-           this.owner.panel.messageLabel.setFont(new Font("myfont",1,10));
+           this.owner.panel.messageLabel.setFont(new Font("myfont", Font.BOLD, 10));
    		   JLabel warningMessagePart1 = new JLabel("You haven't choice the suppress conditions.");
    		   JLabel warningMessagePart2 = new JLabel("In this case all data will be supressed from the table");
-   		   warningMessagePart1.setFont(new Font("myfont",1,10));
-   		   warningMessagePart2.setFont(new Font("myfont",1,10));
+   		   warningMessagePart1.setFont(new Font("myfont", Font.BOLD, 10));
+   		   warningMessagePart2.setFont(new Font("myfont", Font.BOLD, 10));
    		   this.owner.panel.confirmPanel.add(warningMessagePart1); 
 		   this.owner.panel.confirmPanel.add(warningMessagePart2);
 		}
