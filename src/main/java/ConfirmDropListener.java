@@ -19,10 +19,10 @@ final class ConfirmDropListener implements ActionListener {
     public final void actionPerformed(ActionEvent e) {
         if (dropTable.databaseBox.getSelectedItem().toString().startsWith("--")) {
 
-            MessageFrame2 errorFrame = new MessageFrame2("Erreur!!!", "Veuillez choisir une base de données");
+            new MessageFrame2("Erreur!!!", "Veuillez choisir une base de données");
 
         } else if (dropTable.tableBox.getItemCount() == 0) {
-            MessageFrame2 errorFrame = new MessageFrame2("Erreur!!!", "Désolé il n'y a pas de table dans cette base");
+            new MessageFrame2("Erreur!!!", "Désolé il n'y a pas de table dans cette base");
         } else {
             dropTable.dialog.setVisible(true);
             dropTable.dialog.setSize(500, 160);

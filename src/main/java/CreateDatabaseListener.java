@@ -36,7 +36,7 @@ final class CreateDatabaseListener
             try {
                 // The array form starts the program without a shell. The "--" ends the option
                 // list, so a name beginning with "-" is still read as the database name.
-                Process proc = runtime.exec(new String[]{"pgsql/bin/createdb", "-h", String.valueOf(DbConfig.host), "-p", String.valueOf(DbConfig.port), "-U", String.valueOf(DbConfig.user), "--", this.createDatabase.nameField.getText().trim()});
+                Process proc = runtime.exec(new String[]{"pgsql/bin/createdb", "-h", DbConfig.host, "-p", DbConfig.port, "-U", DbConfig.user, "--", this.createDatabase.nameField.getText().trim()});
                 // Only the error stream is read. Empty output counts as success.
                 BufferedReader input = new BufferedReader(new InputStreamReader(proc.getErrorStream()));
                 String line;
@@ -56,9 +56,9 @@ final class CreateDatabaseListener
                     createdbResult = new JFrame();
                     createdbResult.setVisible(true);
                     createdbResult.setTitle("résultat création database");
-                    ((JFrame) createdbResult).setContentPane(new JScrollPane(new MessagePanel(reponse)));
-                    ((JFrame) createdbResult).setSize(900, 160);
-                    ((JFrame) createdbResult).setLocation(200, 100);
+                    createdbResult.setContentPane(new JScrollPane(new MessagePanel(reponse)));
+                    createdbResult.setSize(900, 160);
+                    createdbResult.setLocation(200, 100);
                     // Replaces the title set a few lines above, so failures show as "Error".
                     createdbResult.setTitle("Error");
                     Image image = (new ImageIcon("images/logo.gif")).getImage();
@@ -69,9 +69,9 @@ final class CreateDatabaseListener
                     createdbResult2 = new JFrame();
                     createdbResult2.setVisible(true);
                     createdbResult2.setTitle("résultat création database");
-                    ((JFrame) createdbResult2).setContentPane(new JScrollPane(new MessagePanel("La base " + this.createDatabase.nameField.getText() + " a été \t\t\t\tcrée")));
-                    ((JFrame) createdbResult2).setSize(900, 160);
-                    ((JFrame) createdbResult2).setLocation(200, 100);
+                    createdbResult2.setContentPane(new JScrollPane(new MessagePanel("La base " + this.createDatabase.nameField.getText() + " a été \t\t\t\tcrée")));
+                    createdbResult2.setSize(900, 160);
+                    createdbResult2.setLocation(200, 100);
                     Image image = (new ImageIcon("images/logo.gif")).getImage();
                     createdbResult2.setIconImage(image);
                 }
@@ -79,9 +79,9 @@ final class CreateDatabaseListener
                 // OutOfMemoryError is an Error, not an Exception, so it needs its own catch.
                 createdbResult2 = new JFrame();
                 createdbResult2.setVisible(true);
-                ((JFrame) createdbResult2).setContentPane(new JScrollPane(new MessagePanel("Mémoire java insuffisante")));
-                ((JFrame) createdbResult2).setSize(900, 160);
-                ((JFrame) createdbResult2).setLocation(200, 100);
+                createdbResult2.setContentPane(new JScrollPane(new MessagePanel("Mémoire java insuffisante")));
+                createdbResult2.setSize(900, 160);
+                createdbResult2.setLocation(200, 100);
                 Image image = (new ImageIcon("images/logo.gif")).getImage();
                 createdbResult2.setIconImage(image);
             } catch (IndexOutOfBoundsException ae) {
@@ -89,9 +89,9 @@ final class CreateDatabaseListener
                 // after its superclass.
                 createDatabaseAlert = new JFrame();
                 createDatabaseAlert.setVisible(true);
-                ((JFrame) createDatabaseAlert).setContentPane(new JScrollPane(new MessagePanel("Erreur de sortie d'intervalle d'index. Veuillez réessayer ou redémarrer Easy database Manager")));
-                ((JFrame) createDatabaseAlert).setSize(900, 160);
-                ((JFrame) createDatabaseAlert).setLocation(200, 100);
+                createDatabaseAlert.setContentPane(new JScrollPane(new MessagePanel("Erreur de sortie d'intervalle d'index. Veuillez réessayer ou redémarrer Easy database Manager")));
+                createDatabaseAlert.setSize(900, 160);
+                createDatabaseAlert.setLocation(200, 100);
                 Image image = (new ImageIcon("images/logo.gif")).getImage();
                 createDatabaseAlert.setIconImage(image);
             } catch (Exception e) {
@@ -101,10 +101,10 @@ final class CreateDatabaseListener
                 easydb.treePanel.add(new tree());
                 createDatabaseResult2 = new JFrame();
                 createDatabaseResult2.setVisible(true);
-                ((JFrame) createDatabaseResult2).setTitle("résultat création base");
-                ((JFrame) createDatabaseResult2).setContentPane(new JScrollPane(new MessagePanel(e.getMessage())));
-                ((JFrame) createDatabaseResult2).setSize(900, 160);
-                ((JFrame) createDatabaseResult2).setLocation(200, 100);
+                createDatabaseResult2.setTitle("résultat création base");
+                createDatabaseResult2.setContentPane(new JScrollPane(new MessagePanel(e.getMessage())));
+                createDatabaseResult2.setSize(900, 160);
+                createDatabaseResult2.setLocation(200, 100);
                 Image image = (new ImageIcon("images/logo.gif")).getImage();
                 createDatabaseResult2.setIconImage(image);
             }

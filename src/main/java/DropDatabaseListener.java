@@ -30,7 +30,7 @@ final class DropDatabaseListener
             try {
                 // The array form starts the program without a shell. The "--" ends the option
                 // list, so a trimmed name starting with "-" is still read as the database name.
-                Process proc = runtime.exec(new String[]{"pgsql/bin/dropdb", "-h", String.valueOf(DbConfig.host), "-p", String.valueOf(DbConfig.port), "-U", String.valueOf(DbConfig.user), "--", dropDatabase.databaseCombo.getSelectedItem().toString().trim()});
+                Process proc = runtime.exec(new String[]{"pgsql/bin/dropdb", "-h", DbConfig.host, "-p", DbConfig.port, "-U", DbConfig.user, "--", dropDatabase.databaseCombo.getSelectedItem().toString().trim()});
                 // Only the error stream is read. Empty output counts as success.
                 BufferedReader input = new BufferedReader(new InputStreamReader(proc.getErrorStream()));
                 String line;
@@ -59,9 +59,9 @@ final class DropDatabaseListener
                     res.setIconImage(dropDatabase.icon.getImage());
                     res.setVisible(true);
                     res.setTitle("résultat supression database");
-                    ((JFrame) res).setContentPane(new JScrollPane(dropDatabase.errorPanel));
-                    ((JFrame) res).setSize(900, 160);
-                    ((JFrame) res).setLocation(200, 100);
+                    res.setContentPane(new JScrollPane(dropDatabase.errorPanel));
+                    res.setSize(900, 160);
+                    res.setLocation(200, 100);
                     // The confirmation frame closes only after the result window is built.
                     dropDatabase.confirmFrame.dispose();
                 } else {
@@ -72,9 +72,9 @@ final class DropDatabaseListener
                     res.setIconImage(dropDatabase.icon.getImage());
                     res.setVisible(true);
                     res.setTitle("résultat supression database");
-                    ((JFrame) res).setContentPane(new JScrollPane(dropDatabase.successPanel));
-                    ((JFrame) res).setSize(900, 160);
-                    ((JFrame) res).setLocation(200, 100);
+                    res.setContentPane(new JScrollPane(dropDatabase.successPanel));
+                    res.setSize(900, 160);
+                    res.setLocation(200, 100);
                     dropDatabase.confirmFrame.dispose();
                 }
             } catch (OutOfMemoryError ae) {
@@ -82,18 +82,18 @@ final class DropDatabaseListener
                 res = new JFrame();
                 res.setIconImage(dropDatabase.icon.getImage());
                 res.setVisible(true);
-                ((JFrame) res).setContentPane(new JScrollPane(new MessagePanel("Mémoire java insuffisante")));
-                ((JFrame) res).setSize(900, 160);
-                ((JFrame) res).setLocation(200, 100);
+                res.setContentPane(new JScrollPane(new MessagePanel("Mémoire java insuffisante")));
+                res.setSize(900, 160);
+                res.setLocation(200, 100);
             } catch (IndexOutOfBoundsException ae) {
                 // Must stay before the general catch, because Java rejects a subclass catch placed
                 // after its superclass.
                 res = new JFrame();
                 res.setIconImage(dropDatabase.icon.getImage());
                 res.setVisible(true);
-                ((JFrame) res).setContentPane(new JScrollPane(new MessagePanel("Erreur de sortie d'intervalle d'index. Veuillez réessayer ou redémarrer Easy database Manager")));
-                ((JFrame) res).setSize(900, 160);
-                ((JFrame) res).setLocation(200, 100);
+                res.setContentPane(new JScrollPane(new MessagePanel("Erreur de sortie d'intervalle d'index. Veuillez réessayer ou redémarrer Easy database Manager")));
+                res.setSize(900, 160);
+                res.setLocation(200, 100);
             } catch (Exception ae) {
                 // Also receives the IOException thrown by exec when pgsql/bin/dropdb cannot be
                 // started. The path is relative, so it resolves against the working directory.
@@ -102,10 +102,10 @@ final class DropDatabaseListener
                 res = new JFrame();
                 res.setIconImage(dropDatabase.icon.getImage());
                 res.setVisible(true);
-                ((JFrame) res).setTitle("résultat supression base");
-                ((JFrame) res).setContentPane(new JScrollPane(new MessagePanel(ae.getMessage())));
-                ((JFrame) res).setSize(1000, 160);
-                ((JFrame) res).setLocation(200, 100);
+                res.setTitle("résultat supression base");
+                res.setContentPane(new JScrollPane(new MessagePanel(ae.getMessage())));
+                res.setSize(1000, 160);
+                res.setLocation(200, 100);
                 dropDatabase.confirmFrame.dispose();
             }
         } else {
@@ -115,9 +115,9 @@ final class DropDatabaseListener
             res.setIconImage(dropDatabase.icon.getImage());
             res.setVisible(true);
             res.setTitle("résultat supression database");
-            ((JFrame) res).setContentPane(new JScrollPane(new MessagePanel("Impossible de supprimer la base " + dropDatabase.databaseCombo.getSelectedItem().toString() + " car c'est la base de données de connection par défaut")));
-            ((JFrame) res).setSize(1000, 160);
-            ((JFrame) res).setLocation(200, 100);
+            res.setContentPane(new JScrollPane(new MessagePanel("Impossible de supprimer la base " + dropDatabase.databaseCombo.getSelectedItem().toString() + " car c'est la base de données de connection par défaut")));
+            res.setSize(1000, 160);
+            res.setLocation(200, 100);
             dropDatabase.confirmFrame.dispose();
         }
     }

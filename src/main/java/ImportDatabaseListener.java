@@ -22,7 +22,7 @@ final class ImportDatabaseListener implements ActionListener
      * working directory.
      */
     private Process startPsql(String dbName) throws IOException {
-        ProcessBuilder builder = new ProcessBuilder("pgsql/bin/psql", "-h", String.valueOf(DbConfig.host), "-p", String.valueOf(DbConfig.port), "-U", String.valueOf(DbConfig.user), "-e", dbName);
+        ProcessBuilder builder = new ProcessBuilder("pgsql/bin/psql", "-h", DbConfig.host, "-p", DbConfig.port, "-U", DbConfig.user, "-e", dbName);
         builder.redirectInput(new File(this.importDialog.pathField.getText()));
         builder.redirectOutput(new File("tampon/out"));
         return builder.start();
@@ -52,7 +52,7 @@ final class ImportDatabaseListener implements ActionListener
 
             try {
                 if (this.importDialog.newDbOption.isSelected()) {
-                    process = new ProcessBuilder("pgsql/bin/createdb", "-h", String.valueOf(DbConfig.host), "-p", String.valueOf(DbConfig.port), "-U", String.valueOf(DbConfig.user), dbName).start();
+                    process = new ProcessBuilder("pgsql/bin/createdb", "-h", DbConfig.host, "-p", DbConfig.port, "-U", DbConfig.user, dbName).start();
                     // Blocks until createdb ends, so the database exists before psql connects.
                     process.waitFor();
                     process = this.startPsql(dbName);

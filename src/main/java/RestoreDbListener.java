@@ -23,7 +23,7 @@ final class RestoreDbListener implements ActionListener{
 		}
 		else
 		{
-			java.lang.Runtime runtime = java.lang.Runtime.getRuntime();
+			Runtime runtime = Runtime.getRuntime();
 			//variables locales
 			String lineBuffer = "";
 			//récupération du nom de la base de données

@@ -40,7 +40,7 @@ public final class WebsiteLink extends JLabel implements MouseListener{
 	public final void mousePressed(MouseEvent e) {
 		//curseur d'attente
 		this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		java.lang.Runtime runtime = java.lang.Runtime.getRuntime();
+		Runtime runtime = Runtime.getRuntime();
 		Process p = null;
 		try 
 		{
