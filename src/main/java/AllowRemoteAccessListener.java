@@ -20,28 +20,28 @@ final class AllowRemoteAccessListener implements ActionListener{
 		//variable locale
 		Process p = null;
 		BufferedWriter out = null;
-		java.lang.Runtime runtime = java.lang.Runtime.getRuntime();
+		Runtime runtime = Runtime.getRuntime();
 		//écriture dans le fichier postgresql.conf
 		try
 		{
 			//variable locale
-			FileWriter truncateConnection = null;
+			FileWriter fileWriter = null;
 			//teste si listen_addresses est déjà présent
-			if (ServerSettingsPanel.fileContains("pgsql/data/postgresql.conf", "listen_addresses = \'*\'")==false) 
+			if (!ServerSettingsPanel.fileContains("pgsql/data/postgresql.conf", "listen_addresses = \'*\'")) 
 			{
 				//écoute sur toutes les adresses
-				truncateConnection = new FileWriter("pgsql/data/postgresql.conf", true);
-				out = new BufferedWriter (truncateConnection);
+				fileWriter = new FileWriter("pgsql/data/postgresql.conf", true);
+				out = new BufferedWriter (fileWriter);
 				out.append("\nlisten_addresses = \'*\'");
 				out.close();
-				truncateConnection.close();
+				fileWriter.close();
 			} 
 			//autorisation de l'accès
-			truncateConnection = new FileWriter("pgsql/data/pg_hba.conf", true);
-			out = new BufferedWriter (truncateConnection);
+			fileWriter = new FileWriter("pgsql/data/pg_hba.conf", true);
+			out = new BufferedWriter (fileWriter);
 			out.append("\nhost    all         all         " + owner.addressField.getText() + "/32       trust");
 			out.close();
-			truncateConnection.close();
+			fileWriter.close();
 		} catch(Exception ex)
 		{
 			JFrame f = new JFrame();

@@ -49,16 +49,16 @@ final class DropTableListener implements ActionListener {
             frameInfo.setContentPane(new JScrollPane(new MessagePanel("La table " + tableParts[1] + " a été supprimer")));
             frameInfo.setSize(900, 160);
             dropTable.dialog.dispose();
-        } catch (ClassNotFoundException E) {
+        } catch (ClassNotFoundException ex) {
             //Message de d'erreur si le driver JDBC ne trouvé pas,
             JFrame frameInfo = new JFrame();
             frameInfo.setIconImage(dropTable.logoIcon.getImage());
             frameInfo.setVisible(true);
             frameInfo.setTitle("Résultat suppression table");
-            frameInfo.setContentPane(new JScrollPane(new MessagePanel(E.getMessage())));
+            frameInfo.setContentPane(new JScrollPane(new MessagePanel(ex.getMessage())));
             frameInfo.setSize(900, 160);
             frameInfo.setLocation(200, 100);
-        } catch (SQLException E) {
+        } catch (SQLException ex) {
             //Message e d'erreur si la requête n'a pas été bien executé
             easydb.treePanel.removeAll();
             easydb.treePanel.add(new tree());
@@ -67,10 +67,10 @@ final class DropTableListener implements ActionListener {
             frameInfo.setVisible(true);
             frameInfo.setTitle("résultat supression table");
             frameInfo.setLocation(200, 100);
-            frameInfo.setContentPane(new JScrollPane(new MessagePanel(E.getMessage())));
+            frameInfo.setContentPane(new JScrollPane(new MessagePanel(ex.getMessage())));
             frameInfo.setSize(900, 160);
             dropTable.dialog.dispose();
-        } catch (java.lang.OutOfMemoryError E) {
+        } catch (OutOfMemoryError ex) {
             //Message d'erreur si lla mémoire java insuffisante
             JFrame frameErr = new JFrame();
             frameErr.setIconImage(dropTable.logoIcon.getImage());
@@ -78,7 +78,7 @@ final class DropTableListener implements ActionListener {
             frameErr.setContentPane(new JScrollPane(new MessagePanel("Mémoire java insuffisante")));
             frameErr.setSize(900, 160);
             frameErr.setLocation(200, 100);
-        } catch (java.lang.IndexOutOfBoundsException with) {
+        } catch (IndexOutOfBoundsException ex) {
             //Message d'erreur si index en dehors de l'intervalle relative à une liste
             JFrame frameErr = new JFrame();
             frameErr.setIconImage(dropTable.logoIcon.getImage());
@@ -89,7 +89,7 @@ final class DropTableListener implements ActionListener {
         } finally {
             try {
                 if (connection != null) connection.close();
-            } catch (SQLException E) {
+            } catch (SQLException ex) {
             }
         }
     }

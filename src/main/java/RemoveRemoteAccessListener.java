@@ -21,13 +21,13 @@ final class RemoveRemoteAccessListener implements ActionListener{
 		//variable locale
 		Process p = null;
 		BufferedWriter out = null;
-		java.lang.Runtime runtime = java.lang.Runtime.getRuntime();
+		Runtime runtime = Runtime.getRuntime();
 		//récupération du contenu du fichier
 		//ouverture du fichier pg_hba.conf en lecture
 		String line = null, contents = "";
 		try
 		{
-			FileWriter truncateConnection = null;
+			FileWriter fileWriter = null;
 			//supression du paramètre d'accès à pg_hba.conf
 			java.io.FileReader readFile = new java.io.FileReader("pgsql/data/pg_hba.conf");  
 			java.io.BufferedReader reader = new java.io.BufferedReader(readFile);  
@@ -41,14 +41,14 @@ final class RemoveRemoteAccessListener implements ActionListener{
 			reader.close();  
 			readFile.close();  
 			//ouverture du fichier en écriture
-			truncateConnection = new FileWriter("pgsql/data/pg_hba.conf");
-			out = new BufferedWriter (truncateConnection);
+			fileWriter = new FileWriter("pgsql/data/pg_hba.conf");
+			out = new BufferedWriter (fileWriter);
 			//écriture dans le fichier du nouveau contenu
 			out.write(contents);
 			//désactivation des buffers
 			out.close();
 			//fermeture du fichier
-			truncateConnection.close();
+			fileWriter.close();
 			} 
 			catch(Exception ex)
 			{
