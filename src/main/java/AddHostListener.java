@@ -24,11 +24,11 @@ final class AddHostListener implements ActionListener{
         try {
 
             if (!ServerConfigPanel.fileContains("pgsql/data/postgresql.conf", "listen_addresses = '*'")) {
-                FileWriter fileW = new FileWriter("pgsql/data/postgresql.conf", true);
-                buffer = new BufferedWriter(fileW);
+                FileWriter fileWriter = new FileWriter("pgsql/data/postgresql.conf", true);
+                buffer = new BufferedWriter(fileWriter);
                 buffer.append("\nlisten_addresses = '*'");
                 buffer.close();
-                fileW.close();
+                fileWriter.close();
             }
             FileWriter file = new FileWriter("pgsql/data/pg_hba.conf", true);
             buffer = new BufferedWriter(file);
@@ -56,7 +56,7 @@ final class AddHostListener implements ActionListener{
             frameErr.setContentPane(new JScrollPane(new MessagePanel("Insufficient java memory")));
             frameErr.setSize(600, 150);
             frameErr.setLocation(400, 100);
-        } catch (IndexOutOfBoundsException pr) {
+        } catch (IndexOutOfBoundsException ex) {
         } catch (Exception exe) {
             JFrame frameErr = new JFrame();
             frameErr.setVisible(true);

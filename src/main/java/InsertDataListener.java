@@ -55,10 +55,10 @@ final class InsertDataListener implements ActionListener{
 		    for(int i=0;i<holder.panel.columnCount;i++){
                 // Result-set metadata columns are 1-based, as are statement parameters, hence i+1
                 // for both.
-                String u=holder.panel.metaData.getColumnTypeName(i+1);	
-		    	if(u.equals("text")){
+                String type=holder.panel.metaData.getColumnTypeName(i+1);	
+		    	if(type.equals("text")){
 		    		ps.setString(i+1,holder.panel.fields[i].getText());
-		    	}else if(u.equals("numeric")){
+		    	}else if(type.equals("numeric")){
 		    		try{
 	                    // Text that does not parse shows a message, and the loop goes on with this
 	                    // parameter left unbound.
@@ -72,7 +72,7 @@ final class InsertDataListener implements ActionListener{
 					    q.setLocation(200,100);
 					    q.setIconImage(new ImageIcon("images/logo.gif").getImage());
 		    		}		
-		    	}else if(u.equals("date")){
+		    	}else if(type.equals("date")){
 		    		String year=holder.panel.yearBoxes[i].getSelectedItem().toString();
 					String month=holder.panel.monthBoxes[i].getSelectedItem().toString();
 					String day=holder.panel.dayBoxes[i].getSelectedItem().toString();
@@ -89,7 +89,7 @@ final class InsertDataListener implements ActionListener{
 					    q.setLocation(200,100);
 					    q.setIconImage(new ImageIcon("images/logo.gif").getImage());
 				    }	
-				}else if(u.equals("time")){
+				}else if(type.equals("time")){
 					String hour=holder.panel.hourBoxes[i].getSelectedItem().toString();
 		            String minute=holder.panel.minuteBoxes[i].getSelectedItem().toString();
 					String second=holder.panel.secondBoxes[i].getSelectedItem().toString();
@@ -106,7 +106,7 @@ final class InsertDataListener implements ActionListener{
 					    q.setLocation(200,100);
 					    q.setIconImage(new ImageIcon("images/logo.gif").getImage());
 				    }
-				}else if(u.equals("timestamp")){
+				}else if(type.equals("timestamp")){
 				    String year=holder.panel.yearBoxes[i].getSelectedItem().toString();
 					String month=holder.panel.monthBoxes[i].getSelectedItem().toString();
 					String day=holder.panel.dayBoxes[i].getSelectedItem().toString();
@@ -126,7 +126,7 @@ final class InsertDataListener implements ActionListener{
 					    q.setLocation(200,100);
 					    q.setIconImage(new ImageIcon("images/logo.gif").getImage());
 				    }
-				}else if(u.equals("int8")){
+				}else if(type.equals("int8")){
 					FileInputStream fis=null;
 					try{
                        	// The PostgreSQL large object API works only inside a transaction, so
@@ -216,11 +216,11 @@ final class InsertDataListener implements ActionListener{
             q.setSize(900,160);         
             q.setLocation(200,100);
             q.setIconImage(new ImageIcon("images/logo.gif").getImage());
-	    }catch(SQLException xy){ 
+	    }catch(SQLException ex){ 
 	        JFrame q=new MessageFrame();
             q.setVisible(true);                       
             q.setTitle("Result insert data");
-            q.setContentPane(new JScrollPane(new MessagePanel(xy.getMessage())));
+            q.setContentPane(new JScrollPane(new MessagePanel(ex.getMessage())));
             q.setSize(900,160);         
             q.setLocation(200,100);
             q.setIconImage(new ImageIcon("images/logo.gif").getImage());

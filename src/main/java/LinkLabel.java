@@ -47,9 +47,9 @@ public final class LinkLabel extends JLabel implements MouseListener {
     public final void mousePressed(MouseEvent e) {
         setBorder(new BevelBorder(BevelBorder.LOWERED));
         setCursor(new Cursor(Cursor.WAIT_CURSOR));
-        Runtime pr = Runtime.getRuntime();
+        Runtime runtime = Runtime.getRuntime();
         try {
-            pr.exec("cmd /c start " + address);
+            runtime.exec("cmd /c start " + address);
         } catch (OutOfMemoryError exe) {
             JFrame frameErr = new JFrame();
             frameErr.setVisible(true);

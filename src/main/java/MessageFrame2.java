@@ -16,13 +16,13 @@ import javax.swing.JScrollPane;
 public final class MessageFrame2 {
 
 	//On instancie nos composants
-	public MessageFrame2(String title1, String message1){
+	public MessageFrame2(String title, String message){
 		JPanel contentPanel = new JPanel();
 		JPanel messagePanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
 		// Two rows, with the column count taken from the number of children. The single message
 		// panel fills the top row and the bottom row stays empty.
 		contentPanel.setLayout(new GridLayout(2,0));
-		JLabel messageLabel = new JLabel(message1);
+		JLabel messageLabel = new JLabel(message);
 		messageLabel.setFont(new Font("myfont", Font.BOLD, 20));
 		messageLabel.setForeground(Color.red);
 		Box messageRow;
@@ -36,7 +36,7 @@ public final class MessageFrame2 {
 		JFrame messageFrame = new JFrame();
 		messageFrame.setIconImage(new ImageIcon("images/logo.gif").getImage());
 		messageFrame.setVisible(true);
-		messageFrame.setTitle(title1);
+		messageFrame.setTitle(title);
 		JScrollPane scrollPanel = new JScrollPane(contentPanel);
 		messageFrame.setContentPane(scrollPanel);
 		messageFrame.setSize(900,160);
