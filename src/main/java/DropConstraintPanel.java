@@ -97,10 +97,10 @@ public final class DropConstraintPanel extends JPanel {
 	
     //    ------------ 	CONSTRUCTEUR	 -------------------    // 
 	
-        public DropConstraintPanel(drop_constraint_en controller) {
+        public DropConstraintPanel(drop_constraint_en owner) {
             // JPanel's default FlowLayout keeps mainPanel at its preferred size, centred.
             super ();
-            this.owner = controller;
+            this.owner = owner;
             // Field initializers have already run once super() returns, so yesButton and noButton
             // exist here.
             this.yesButton.setFont(new Font("myfont", Font.BOLD, 10)); 
@@ -204,9 +204,9 @@ public final class DropConstraintPanel extends JPanel {
 	        // LES ECOUTEURS
 	
 	        // Database box
-	        databaseBox.addActionListener(new DatabaseSelectListener(this,controller))
+	        databaseBox.addActionListener(new DatabaseSelectListener(this,owner))
 			;
 		    // NEXT BUTTON
-            nextButton.addActionListener(new ConstraintListListener(this,controller));
+            nextButton.addActionListener(new ConstraintListListener(this,owner));
         }			
 }
