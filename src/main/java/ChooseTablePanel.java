@@ -65,9 +65,7 @@ public final class ChooseTablePanel extends JPanel {
         contentPanel = new JPanel(new GridLayout(0,1));
         tableChoicePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         databaseChoicePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
-		new JPanel(new FlowLayout(FlowLayout.LEFT));
 		nextPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
-		new JPanel(new FlowLayout(FlowLayout.LEFT));
        	
         tableLabel = new JLabel("Choose table");
         tableLabel.setFont(new Font("myfont", Font.BOLD, 10));

@@ -101,9 +101,7 @@ public final class DatabaseTablePanel extends JPanel {
 
         tablePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         databasePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
-        JPanel gridpanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
         buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
-        JPanel dbPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
 
         tableLabel = new JLabel(request ? "Choose table" : "Choisir la table");
         tableLabel.setFont(new Font("myfont", Font.BOLD, 10));

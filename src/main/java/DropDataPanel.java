@@ -95,9 +95,7 @@ public final class DropDataPanel extends JPanel{
 	    gridPanel = new JPanel(new GridLayout(0,1));
 	    tablePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
 	    databasePanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
-	    JPanel serveurPanel   = new JPanel(new FlowLayout(FlowLayout.LEFT));
 	    buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER));
-	    JPanel emptyPanel     = new JPanel(new FlowLayout(FlowLayout.LEFT));
 	    //label
 	    tableLabel = new JLabel("Choose table");
 	    tableLabel.setFont(new Font("myfont", Font.BOLD, 10));
